@@ -1,0 +1,9 @@
+package com.dranorio.teaching.ui.meeting.vm
+
+import com.dranorio.core.vm.BaseViewModel
+
+/**
+ * Adds nothing to BaseViewModel.
+ */
+class MineMeetingViewModel : BaseViewModel() {
+}

@@ -1,0 +1,18 @@
+package com.dranorio.teaching.ui.meeting.widget
+
+import io.rong.imlib.model.Message
+
+internal class SendMessageAttachedRunnable(private val sender: SendMessageCallback,
+                                           private val message: Message) : Runnable {
+
+    override fun run() {
+        // A retried message is updated in place; a new one is added and scrolled into view.
+        if (sender.retry)
+            sender.chat.adapter?.updateItem(message)
+        else {
+            sender.chat.adapter?.addOrUpdateItem(message)
+            if (sender.chat.adapter?.dataCount ?: 0 > 0)
+                sender.chat.rcyList?.scrollToPosition(sender.chat.adapter!!.dataCount - 1)
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package com.zy.gardener.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ActivityResourceLibraryHomeBindingImpl extends ActivityResourceLibraryHomeBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Nine slots. 0 is the root, 1 is the RelativeLayout, 2, 3 and 4 are the toolbar, no-data
+        // and bottom audio includes, 5 is refreshLayout, 6 is rc_column, 7 is layout_content and 8
+        // is rc_view.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, 
+            new String[] {"activity_base_toolbar_right", "bottom_audio_layout"},
+            new int[] {2, 4},
+            new int[] {com.zy.gardener.R.layout.activity_base_toolbar_right,
+                com.zy.gardener.R.layout.bottom_audio_layout});
+        // The no-data include is nested inside slot 1, not in the root.
+        sIncludes.setIncludes(1, 
+            new String[] {"no_data_layout"},
+            new int[] {3},
+            new int[] {com.zy.gardener.R.layout.no_data_layout});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.zy.gardener.R.id.refreshLayout, 5);
+        sViewsWithIds.put(com.zy.gardener.R.id.rc_column, 6);
+        sViewsWithIds.put(com.zy.gardener.R.id.layout_content, 7);
+        sViewsWithIds.put(com.zy.gardener.R.id.rc_view, 8);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView1;
+
+    public ActivityResourceLibraryHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivityResourceLibraryHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Three local fields: the toolbar as 0, no-data as 1 and bottom audio as 2.
+        super(bindingComponent, root, 3
+            , (com.zy.gardener.databinding.BottomAudioLayoutBinding) bindings[4]
+            , (android.widget.LinearLayout) bindings[7]
+            , (com.zy.gardener.databinding.NoDataLayoutBinding) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.zy.gardener.databinding.ActivityBaseToolbarRightBinding) bindings[2]
+            );
+        setContainedBinding(this.layoutBottomAudioBg);
+        setContainedBinding(this.layoutNoData);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        setContainedBinding(this.tbg);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x8 is bit 3, one past the flag bits 0x1, 0x2 and 0x4. It marks a full rebind.
+                mDirtyFlags = 0x8L;
+        }
+        tbg.invalidateAll();
+        layoutNoData.invalidateAll();
+        layoutBottomAudioBg.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (tbg.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutNoData.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutBottomAudioBg.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout has no variables. Every id and value is ignored and true is returned.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.tbg.setLifecycleOwner(lifecycleOwner);
+        this.layoutNoData.setLifecycleOwner(lifecycleOwner);
+        this.layoutBottomAudioBg.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTbg((com.zy.gardener.databinding.ActivityBaseToolbarRightBinding) object, fieldId);
+            case 1 :
+                return onChangeLayoutNoData((com.zy.gardener.databinding.NoDataLayoutBinding) object, fieldId);
+            case 2 :
+                return onChangeLayoutBottomAudioBg((com.zy.gardener.databinding.BottomAudioLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTbg(com.zy.gardener.databinding.ActivityBaseToolbarRightBinding Tbg, int fieldId) {
+        // Only fieldId 0 of an include sets its flag.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeLayoutNoData(com.zy.gardener.databinding.NoDataLayoutBinding LayoutNoData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeLayoutBottomAudioBg(com.zy.gardener.databinding.BottomAudioLayoutBinding LayoutBottomAudioBg, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Cleared before the includes rebind, so changes raised during their rebind are kept.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(tbg);
+        executeBindingsOn(layoutNoData);
+        executeBindingsOn(layoutBottomAudioBg);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): Tbg
+        flag 1 (0x2L): Layout_no_data
+        flag 2 (0x4L): Layout_bottom_audio_bg
+    flag mapping end*/
+}

@@ -1,0 +1,123 @@
+package com.zy.gardener.model.news;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.fastjson.JSONArray;
+import com.zy.gardener.R;
+import com.zy.gardener.base.BaseActivity;
+import com.zy.gardener.base.BaseAdapter;
+import com.zy.gardener.bean.UnreadMessageBean;
+import com.zy.gardener.databinding.ActivityCommentsReceivedBinding;
+import com.zy.gardener.databinding.ItemCommentsReceivedBinding;
+import com.zy.gardener.model.photo.PhotoDetailsActivity;
+import com.zy.gardener.model.task.TaskDetailsActivity;
+import com.zy.gardener.utils.Constants;
+import com.zy.gardener.utils.Utils;
+import com.zy.gardener.viewmodel.NewsModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CommentsReceivedActivity extends BaseActivity<ActivityCommentsReceivedBinding, NewsModel> {
+
+    private NewsModel model;
+
+    @Override
+    public void init(Bundle savedInstanceState) {
+        super.init(savedInstanceState);
+        model = ViewModelProviders.of(this).get(NewsModel.class);
+    }
+
+    @Override
+    public NewsModel initViewModel() {
+        return model;
+    }
+
+    @Override
+    public void initData() {
+        initToolBar(mBinding.tbg.toolbar, getString(R.string.comments_received));
+        initRecyclerView();
+        Utils.setAutoRefresh(mBinding.refreshLayout);
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        model.getData().observe(this,jsonObject -> {
+            if (currentPage == 1){
+                list.clear();
+                mBinding.refreshLayout.finishRefresh();
+            } else {
+                mBinding.refreshLayout.finishLoadMore();
+            }
+            if (jsonObject.getIntValue("code") == 200){
+                JSONArray jsonArray = jsonObject.getJSONArray("data");
+                if (jsonArray != null) {
+                    list.addAll(JSONArray.parseArray(jsonArray.toJSONString(), UnreadMessageBean.class));
+                    mBinding.refreshLayout.setEnableLoadMore(jsonArray.size() == Constants.pageSize);
+                }
+            } else {
+                show(jsonObject.getString("msg"));
+            }
+            mBinding.layoutNoData.layoutNoDataBg.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
+            adapter.notifyDataSetChanged();
+        });
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            mBinding.layoutNoData.layoutNoDataBg.setVisibility(View.GONE);
+            currentPage = 1;
+            model.getRecipientNotice(2,currentPage);
+        });
+        mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> model.getRecipientNotice(2,++currentPage));
+
+        adapter.setOnItemClickListener((parent, view, position) -> {
+            if (list.get(position).getReserved1() == 0) {
+                model.getReadNotice(list.get(position).getId());
+                list.get(position).setReserved1(1);
+                adapter.notifyDataSetChanged();
+            }
+            index = position;
+            if (list.get(index).newsMessage().getPublishType() == 1) {
+                startActivity(new Intent(mContext, PhotoDetailsActivity.class).putExtra("traceId",list.get(position).newsMessage().getPublishId()));
+            } else if (list.get(index).getType() == 2) {
+                startActivity(new Intent(mContext, TaskDetailsActivity.class).putExtra("userTaskId",list.get(position).newsMessage().getPublishId()));
+            }
+        });
+    }
+
+    private List<UnreadMessageBean> list = new ArrayList<>();
+    private BaseAdapter adapter;
+    public void initRecyclerView() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        mBinding.reView.setLayoutManager(layoutManager);
+        adapter = new BaseAdapter<UnreadMessageBean, ItemCommentsReceivedBinding>(mContext, list, R.layout.item_comments_received) {
+            @Override
+            public void convert(ItemCommentsReceivedBinding holder, UnreadMessageBean item, int position) {
+                super.convert(holder, item, position);
+                holder.setItem(item);
+            }
+        };
+        mBinding.reView.setAdapter(adapter);
+    }
+
+    private int index = 0;
+    private int currentPage = 1;
+    @Override
+    public int initContentView() {
+        return R.layout.activity_comments_received;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 4;
+    }
+}

@@ -1,0 +1,9 @@
+package com.zy.gardener.viewmodel;
+
+import com.zy.gardener.base.BaseViewModel;
+
+/**
+ * Declares nothing beyond what BaseViewModel provides.
+ */
+public class NoticeHomeModel extends BaseViewModel {
+}
