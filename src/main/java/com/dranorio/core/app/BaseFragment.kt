@@ -169,7 +169,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseToolF
      * @param onError Function1<AppException, Unit>? 失败回调 可不写
      */
     fun <T> parseState(
-            resultState: ResultState<T?>,
+            resultState: ResultState<T>,
             onSuccess: (T) -> Unit,
             onError: ((AppException) -> Unit)? = null
     ) {
@@ -187,7 +187,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseToolF
     /**
      * 显示加载框
      */
-    open fun showLoading(message: String = "请求网络中...") {
+    open fun showLoading(message: String? = "请求网络中...") {
         // mContext is null until onCreateView runs.
         LoadingDialog.showDialog(mContext, message)
     }

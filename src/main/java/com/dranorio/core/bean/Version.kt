@@ -22,7 +22,7 @@ class Version {
      * 版本名称，未设置时取含"."的version，否则取serverURL，默认"3.0.2"
      */
     var versionName: String? = null
-        get() = if (field == null) {
+        get() { return if (field == null) {
             // For example, with versionName unset, version "3" and serverURL null, this returns
             // "3.0.2". With version "3.1" it returns "3.1".
             if (!TextUtils.isEmpty(version)) {
@@ -31,7 +31,7 @@ class Version {
                 }
             }
             serverURL ?: "3.0.2"
-        } else field
+        } else field }
     /**
      * 是否强制更新
      */

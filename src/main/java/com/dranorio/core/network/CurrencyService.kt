@@ -73,7 +73,7 @@ interface CurrencyService {
         @Query("userId") userId: Int,//用户id
         @Query("recipientType") recipientType: Int,
         @Query("onlineId") onlineId: String?//最后一条消息的onLineId
-    ): ApiResponse<List<NewsNumber?>>
+    ): ApiResponse<List<NewsNumber>>
 
     /**
      * @param companyId 花园id

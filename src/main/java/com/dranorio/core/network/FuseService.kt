@@ -35,7 +35,7 @@ interface FuseService {
      * 获取验证码
      */
     @GET("/uaa/app/message")
-    suspend fun getCode(@Query("mobile") mobile: String): ApiResponse<String>
+    suspend fun getCode(@Query("mobile") mobile: String?): ApiResponse<String>
 
     /**
      * 账号密码登录
@@ -49,8 +49,8 @@ interface FuseService {
         @Field("client_secret") client_secret: String,
         @Field("grant_type") grant_type: String,
         @Field("User-Agent") user_agent: String,
-        @Field("id") wx_id: String,
-        @Field("unionId") union_id: String,
+        @Field("id") wx_id: String?,
+        @Field("unionId") union_id: String?,
     ): UserToken?
 
     /**

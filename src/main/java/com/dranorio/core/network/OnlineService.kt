@@ -142,7 +142,7 @@ interface OnlineService {
      * }
      */
     @POST("osg/app/rongcloud/queryUserInfo")
-    suspend fun getRoomGroupUser(@Body params: HashMap<String, String>): ApiResponse<MeetingUser>
+    suspend fun getRoomGroupUser(@Body params: HashMap<String, String?>): ApiResponse<MeetingUser>
 
 
     /**
@@ -155,7 +155,7 @@ interface OnlineService {
      * }
      */
     @POST("osg/app/rongcloud/groupCreateAndJoin")
-    suspend fun joinRoomGroup(@Body params: HashMap<String, String>): ApiResponse<MeetingGroup>
+    suspend fun joinRoomGroup(@Body params: HashMap<String, String?>): ApiResponse<MeetingGroup>
 
     /**
      * JSON:
@@ -182,7 +182,7 @@ interface OnlineService {
      * 会议收藏列表
      */
     @GET("osg/app/user/getCollectMeeting")
-    suspend fun getMeetingFavors(@Query("userId") userId: String): ApiResponse<MeetingFavor>
+    suspend fun getMeetingFavors(@Query("userId") userId: String?): ApiResponse<MeetingFavor>
 
     /**
      * 房间文档列表
@@ -206,13 +206,13 @@ interface OnlineService {
      * 会议加入统计
      */
     @POST("osg/app/meeting/join/stats")
-    suspend fun reportRoomJoinStats(@Body params: HashMap<String, String>): ApiResponse<MeetingReport>
+    suspend fun reportRoomJoinStats(@Body params: HashMap<String, String?>): ApiResponse<MeetingReport>
 
     /**
      * 会议主讲统计
      */
     @POST("osg/app/meeting/host/stats")
-    suspend fun reportRoomSpeakStats(@Body params: HashMap<String, String>): ApiResponse<MeetingReport>
+    suspend fun reportRoomSpeakStats(@Body params: HashMap<String, String?>): ApiResponse<MeetingReport>
 
     /**
      * 结束
@@ -255,7 +255,7 @@ interface OnlineService {
      */
     @GET("osg/app/series/getSeriesPageByType/{typeId}")
     suspend fun getMakerMenuPage(
-        @Path("typeId") typeId: String,
+        @Path("typeId") typeId: String?,
         @Query("pageNo") page: String,
         @Query("pageSize") pageSize: String,
     ): ApiResponse<ApiPage<Maker>>
@@ -282,22 +282,22 @@ interface OnlineService {
      * 系列课的收藏列表
      */
     @GET("osg/app/user/getCollectSeries")
-    suspend fun getMakerFavors(@Query("userId") userId: String): ApiResponse<MakerFavor>
+    suspend fun getMakerFavors(@Query("userId") userId: String?): ApiResponse<MakerFavor>
 
     /**
      * 系列课详情
      */
     @GET("osg/app/ckPage")
     suspend fun getMakerSeries(
-        @Query("pageId") id: String,
-        @Query("seriesId") seriesId: String,
+        @Query("pageId") id: String?,
+        @Query("seriesId") seriesId: String?,
     ): ApiResponse<MakerSeries>
 
     /**
      * 系列课历史记录
      */
     @GET("osg/app/user/getHistory")
-    suspend fun getMakerHistories(@Query("userId") userId: String): ApiResponse<MakerHistory>
+    suspend fun getMakerHistories(@Query("userId") userId: String?): ApiResponse<MakerHistory>
 
     /**
      * 系列课播放报点，报 pageId
@@ -327,7 +327,7 @@ interface OnlineService {
      * 音频详情
      */
     @GET("osg/app/changeLessonByDay/{id}")
-    suspend fun getMakerAudioDetail(@Path("id") id: String): ApiResponse<MakerAudio>
+    suspend fun getMakerAudioDetail(@Path("id") id: String?): ApiResponse<MakerAudio>
 
     /**
      * 点击报点

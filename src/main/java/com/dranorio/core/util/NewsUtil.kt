@@ -13,8 +13,8 @@ object NewsUtil {
      */
     private val isTeacher: Boolean get() = DataUtils.getUserInfo().isTeacher
 
-    val msgCount: Int
-        get() = if (isTeacher) DataUtil.getInt(DATA_NEWS_TEACHER_COUNT) else DataUtil.getInt(
+    fun getMsgCount(): Int =
+        if (isTeacher) DataUtil.getInt(DATA_NEWS_TEACHER_COUNT) else DataUtil.getInt(
             DATA_NEWS_COUNT
         )
 

@@ -46,7 +46,7 @@ class MakerAudioAdapter(cxt: Context, datas: MutableList<MakerAudioPage.Item>?, 
             }else{
                 // A non-zero count requires a non-null list whose size is at least count.
                 value.list!!.forEachIndexed { j, item ->
-                    ids.append(++index, arrayOf("$i", "$j", item.id))
+                    ids.append(++index, arrayOf("$i", "$j", item.id ?: ""))
                 }
             }
         }
@@ -76,7 +76,7 @@ class MakerAudioAdapter(cxt: Context, datas: MutableList<MakerAudioPage.Item>?, 
         // Row 0 holds the global play button, so it is redrawn whenever the play state may have
         // changed.
         notifyItemChanged(0)
-        val playId = AudioManager.getInstance().getCurId()
+        val playId = AudioManager.getInstance().curId
         // The previously playing row is redrawn to drop its green title.
         if(lastPlayId != null && !TextUtils.equals(lastPlayId, playId)){
             val oldIndex = indexOf(lastPlayId)
@@ -138,7 +138,7 @@ class MakerAudioAdapter(cxt: Context, datas: MutableList<MakerAudioPage.Item>?, 
                 if(it.list != null){
                     // Returns the first audio of the first group with a non-null list. An empty
                     // list falls through to the next group.
-                    for (t in it.list){
+                    for (t in it.list!!){
                         return t
                     }
                 }
@@ -200,7 +200,7 @@ class MakerAudioAdapter(cxt: Context, datas: MutableList<MakerAudioPage.Item>?, 
                 v_month_line1.visibility = View.GONE
                 btn_global_play.apply {
                     visibility = View.VISIBLE
-                    setCompoundDrawablesWithIntrinsicBounds(if(AudioManager.getInstance().isDoing()) R.mipmap.ic_audio_play else R.mipmap.ic_audio_pause, 0, 0, 0)
+                    setCompoundDrawablesWithIntrinsicBounds(if(AudioManager.getInstance().isDoing) R.mipmap.ic_audio_play else R.mipmap.ic_audio_pause, 0, 0, 0)
                 }
                 setOnClickListener(btn_global_play, position)
             }else{
@@ -240,7 +240,7 @@ class MakerAudioAdapter(cxt: Context, datas: MutableList<MakerAudioPage.Item>?, 
             txt_desc.text = audio.descStr
 
             //在播的音频颜色标记
-            val playAudioId = AudioManager.getInstance().getCurId()
+            val playAudioId = AudioManager.getInstance().curId
             // The audio that is currently playing is shown in green.
             txt_title.setTextColor(ResUtil.getColor(getContext()!!, if(TextUtils.equals(audio.id, playAudioId)) R.color.txt_green else com.hy.frame.R.color.txt_black))
 

@@ -26,9 +26,12 @@ class AudioManager private constructor() {
         /**
          * One shared instance, created under a lock on first access.
          */
+        @get:JvmName("instance")
         val instance:AudioManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AudioManager()
         }
+
+        fun getInstance(): AudioManager = instance
 
     }
 
@@ -254,7 +257,7 @@ class AudioManager private constructor() {
     private fun notifyChange() {
         LogUtil.d(TAG, "id=$curId,state=$state,progress=$progress")
         // The event carries an empty string, so listeners read state from this instance.
-        LiveEventBusUtil.getMakerAudio().post(LiveEventBusUtil.AudioEvent(""))
+        LiveEventBusUtil.makerAudio.post(LiveEventBusUtil.AudioEvent(""))
     }
 
     fun changeUI(v: View?, id: String?) {

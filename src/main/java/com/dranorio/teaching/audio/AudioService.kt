@@ -81,7 +81,7 @@ class AudioService : Service() {
         // returns here, so it never starts a second timer, receiver registration or playback.
         if (mPlayer != null) return
         mPlayer = AudioPlayer()
-        mPlayer!!.auto = true
+        mPlayer!!.isAuto = true
         mPlayer!!.addListener(object : AudioPlayer.IListener {
             override fun onMediaStateChange(code: Int) {
                 // The shared state is updated before listeners are notified, so they read the new
@@ -144,7 +144,7 @@ class AudioService : Service() {
     private fun playMusic() {
         if (mPlayer == null) return
         // An empty list does nothing. With no current item, the first one becomes current.
-        if (manager!!.count == 0) return
+        if (manager!!.getCount() == 0) return
         var music = manager!!.curMusic
         if (music == null) {
             music = manager!!.get(0)
@@ -157,16 +157,16 @@ class AudioService : Service() {
         if (!TextUtils.equals(music.id, lastKey)) {
             lastKey = music.id
             manager!!.progress = 0
-            mPlayer!!.musicPath = music.vioceURL
+            mPlayer!!.setMusicPath(music.vioceURL)
             playReport(lastKey)
         } else {
-            if (manager!!.isDoing()) return
+            if (manager!!.isDoing) return
             // 4: paused, resume from the current position
             if (manager!!.state == 4) {
                 mPlayer!!.start()
             } else {
                 manager!!.progress = 0
-                mPlayer!!.musicPath = music.vioceURL
+                mPlayer!!.setMusicPath(music.vioceURL)
                 playReport(lastKey)
             }
         }

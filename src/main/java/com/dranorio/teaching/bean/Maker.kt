@@ -90,9 +90,8 @@ class Maker {
     /**
      * Only exactly "1" counts as favoured. Null, "0" or any other value reads as not favoured.
      */
-    fun isFavored(): Boolean {
-        return TextUtils.equals("1", isSign)
-    }
+    val isFavored: Boolean
+        get() = TextUtils.equals("1", isSign)
 
     /**
      * Writes the same "1"/"0" values that isFavored reads back.

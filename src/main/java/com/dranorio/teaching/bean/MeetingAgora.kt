@@ -17,7 +17,7 @@ class MeetingAgora() : Parcelable {
     /**
      * True only for the exact string "true"; null, "True" or "1" all give false.
      */
-    fun isDebug() = TextUtils.equals("true", isTest)
+    val isDebug get() = TextUtils.equals("true", isTest)
 
     /**
      * Reads the fields in the order writeToParcel writes them, so both orders must change

@@ -12,7 +12,7 @@ class MeetingAnchor() : Parcelable {
      * Null clientUid gives 0. A non-numeric value, or one outside the Int range, throws
      * NumberFormatException.
      */
-    val UID: Int
+    val uid: Int
         get() = clientUid?.toInt() ?: 0
 
     /**

@@ -10,26 +10,26 @@ class MeetingJoin() : Parcelable {
     val id: String?
         get() = meeting?.id
 
-    fun isAnchor() = role == 0
+    val isAnchor get() = role == 0
 
     val type: Int
         get() = meeting?.type ?: 0
 
-    fun isAliyun() = type == 2
+    val isAliyun get() = type == 2
 
 
     /**
      * Any type other than 2 counts as Agora, including 0 when meeting is null.
      */
-    fun isAgora() = !isAliyun()
+    val isAgora get() = !isAliyun
 
-    fun isLive() = meeting?.isMeeting() == 2
+    val isLive get() = meeting?.isMeeting() == 2
 
     /**
      * On Agora, roles 0 and 1 both publish; otherwise only role 0 does.
      */
-    fun isPublisher() : Boolean{
-        return if (isAgora()) {
+    val isPublisher : Boolean get() {
+        return if (isAgora) {
             role == 0 || role == 1
         }else{
             role == 0

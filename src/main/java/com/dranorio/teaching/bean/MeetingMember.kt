@@ -25,22 +25,22 @@ class MeetingMember() {
 
     fun isCalling() = status == 2
 
-    fun isViewerCalling() = viewer && status == 2
+    val isViewerCalling get() = viewer && status == 2
 
     var preview: SurfaceView? = null
-    fun isOnline() = preview != null
+    val isOnline get() = preview != null
 
     /**
      * Classifies by the first decimal digit of uId: 2 or 4 is mobile, 1 or 3 is TV, and ids of 0
      * or below are neither.
      */
-    fun isMobileRole(): Boolean {
+    val isMobileRole: Boolean get() {
         if (uId <= 0) return false
         val str = uId.toString()
         return str.startsWith("2") || str.startsWith("4")
     }
 
-    fun isTVRole(): Boolean {
+    val isTVRole: Boolean get() {
         if (uId <= 0) return false
         val str = uId.toString()
         return str.startsWith("1") || str.startsWith("3")

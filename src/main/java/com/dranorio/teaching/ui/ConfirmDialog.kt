@@ -49,8 +49,8 @@ class ConfirmDialog(cxt: Context, theme: Builder?) : BaseDialog(cxt, R.style.App
         txtTitle = findViewById(R.id.txt_title)
         txtContent = findViewById(R.id.txt_content)
         editContent = findViewById(R.id.edit_content)
-        btnPositive = setOnClickListener(R.id.btn_positive)
-        btnNegative = setOnClickListener(R.id.btn_negative)
+        btnPositive = setOnClickListener(R.id.btn_positive) as Button?
+        btnNegative = setOnClickListener(R.id.btn_negative) as Button?
         /** 内容最小高度  */
         if (null != txtContent) txtContent!!.minHeight = 26
     }
@@ -181,9 +181,8 @@ class ConfirmDialog(cxt: Context, theme: Builder?) : BaseDialog(cxt, R.style.App
     /**
      * Returns null when the layout has no edit_content or before initView has run.
      */
-    fun getEditText(): EditText? {
-        return editContent
-    }
+    val editText: EditText?
+        get() = editContent
 
     override fun onViewClick(v: View) {
         when (v.id) {
@@ -312,8 +311,8 @@ class ConfirmDialog(cxt: Context, theme: Builder?) : BaseDialog(cxt, R.style.App
 
     interface ViewCreatedListener {
         /**
-         * The dialog argument is declared nullable, but initData always passes the dialog itself.
+         * initData always passes the dialog itself.
          */
-        fun onViewCreated(dialog: ConfirmDialog?)
+        fun onViewCreated(dialog: ConfirmDialog)
     }
 }

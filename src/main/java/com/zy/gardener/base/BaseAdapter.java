@@ -136,7 +136,7 @@ public class BaseAdapter<T, M extends ViewDataBinding> extends RecyclerView.Adap
             holder.getBinding().setVariable(modelId, mList.get(position));
             holder.getBinding().executePendingBindings();
         }
-        convert(holder.getBinding(), mList.get(position), position);
+        convert((M) holder.getBinding(), mList.get(position), position);
 
 
     }

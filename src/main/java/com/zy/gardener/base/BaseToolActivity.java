@@ -300,7 +300,7 @@ public abstract class BaseToolActivity extends AppCompatActivity {
             ArrayList<ActivityManager.RunningServiceInfo> runningService = (ArrayList<ActivityManager.RunningServiceInfo>) myManager
                     .getRunningServices(30);
             for (int i = 0; i < runningService.size(); i++) {
-                if (("com.dranorio.meet.mobile." + className)
+                if (("com.zy.gardener." + className)
                         .equals(runningService.get(i).service.getClassName())) {
                     return true;
                 }

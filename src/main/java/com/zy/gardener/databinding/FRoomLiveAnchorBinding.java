@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.core.widget.CameraPreviewFrameView;
+import com.dranorio.teaching.widget.CameraPreviewFrameView;
 import com.zy.gardener.R;
 
 /**

@@ -103,6 +103,11 @@ public class ItemPreviewThemeBindingImpl extends ItemPreviewThemeBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are read and cleared under the lock, so a setItem that arrives during binding
         // schedules a new pass instead of being lost.

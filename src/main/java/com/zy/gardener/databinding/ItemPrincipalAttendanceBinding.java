@@ -45,7 +45,7 @@ public abstract class ItemPrincipalAttendanceBinding extends ViewDataBinding {
     @NonNull
     public static ItemPrincipalAttendanceBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an item_principal_attendance layout.
-        return ViewDataBinding.<ItemPrincipalAttendanceBinding>bind(component, view, R.layout.item_principal_attendance);
+        return (ItemPrincipalAttendanceBinding) bind(component, view, R.layout.item_principal_attendance);
     }
     @Nullable
     public PrincipalAttendanceBean getItem() {

@@ -103,6 +103,11 @@ public class ItemPrincipalAttendanceBindingImpl extends ItemPrincipalAttendanceB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Copy and clear under the lock, so changes made during binding set fresh bits for the
         // next pass.

@@ -42,7 +42,7 @@ public abstract class ItemRelationshipBinding extends ViewDataBinding {
     @NonNull
     public static ItemRelationshipBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an item_relationship layout.
-        return ViewDataBinding.<ItemRelationshipBinding>bind(component, view, R.layout.item_relationship);
+        return (ItemRelationshipBinding) bind(component, view, R.layout.item_relationship);
     }
     @NonNull
     public final android.widget.TextView tvName;

@@ -43,7 +43,7 @@ public abstract class ItemReleaseBinding extends ViewDataBinding {
     @NonNull
     public static ItemReleaseBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an item_release layout.
-        return ViewDataBinding.<ItemReleaseBinding>bind(component, view, R.layout.item_release);
+        return (ItemReleaseBinding) bind(component, view, R.layout.item_release);
     }
     @NonNull
     public final android.widget.ImageView imgLogo;

@@ -44,7 +44,7 @@ public abstract class ItemReleaseHeadBinding extends ViewDataBinding {
     @NonNull
     public static ItemReleaseHeadBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an item_release_head layout.
-        return ViewDataBinding.<ItemReleaseHeadBinding>bind(component, view, R.layout.item_release_head);
+        return (ItemReleaseHeadBinding) bind(component, view, R.layout.item_release_head);
     }
 
     protected ItemReleaseHeadBinding(Object _bindingComponent, View _root, int _localFieldCount

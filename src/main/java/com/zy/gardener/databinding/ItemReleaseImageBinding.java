@@ -44,7 +44,7 @@ public abstract class ItemReleaseImageBinding extends ViewDataBinding {
     @NonNull
     public static ItemReleaseImageBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an item_release_image layout.
-        return ViewDataBinding.<ItemReleaseImageBinding>bind(component, view, R.layout.item_release_image);
+        return (ItemReleaseImageBinding) bind(component, view, R.layout.item_release_image);
     }
     @NonNull
     public final android.widget.ImageView ivIcon;

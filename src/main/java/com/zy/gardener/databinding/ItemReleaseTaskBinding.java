@@ -44,7 +44,7 @@ public abstract class ItemReleaseTaskBinding extends ViewDataBinding {
     @NonNull
     public static ItemReleaseTaskBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an item_release_task layout.
-        return ViewDataBinding.<ItemReleaseTaskBinding>bind(component, view, R.layout.item_release_task);
+        return (ItemReleaseTaskBinding) bind(component, view, R.layout.item_release_task);
     }
     @Nullable
     public TaskTemplateBean getItem() {

@@ -25,6 +25,12 @@ class ReleasePopup(context: Context) : BasePopupWindow(context) {
 
     var listener: IItemClickListener? = null
 
+    fun setListener(block: (Int) -> Unit) {
+        listener = object : IItemClickListener {
+            override fun onItemClick(id: Int) = block(id)
+        }
+    }
+
     override fun onViewCreated(contentView: View) {
         Log.e("zzhy", "onViewCreated: $contentView")
         val userInfo = DataUtils.getUserInfo()

@@ -13,7 +13,7 @@ public class Constants {
      * 请求HTTP
      */
     public static String API_DEBUG_HTTP_URL = "http://203.0.113.10/";
-    public static String API_RELEASE_HTTP_URL = "http://api.example/";
+    public static String API_RELEASE_HTTP_URL = System.getProperty("gardener.server", "http://api.example/");
     public static String API_LOCAL_HTTP_URL = "http://192.168.1.65/";
     public static final String FLAVOR_DEV = "dev";
     public static final String FLAVOR_PRE = "pre";
@@ -28,7 +28,7 @@ public class Constants {
     }
 
     public static String getFuseHost(){
-        return  "https://api.example/";
+        return  System.getProperty("gardener.server", "https://api.example/");
     }
 
     public static  String getTemperatureUrl(){
@@ -62,7 +62,7 @@ public class Constants {
     public static String FOOTPRINT_SP = "footprintInfo";
 
     //图片URI
-    public static String IMAGE_URL = "http://files.example/";
+    public static String IMAGE_URL = System.getProperty("gardener.server", "http://files.example/");
     public static String AGREEMENT_POLICY_URL = "http://portal.example/#/privacyGardener";
     public static String AGREEMENT_USER_URL = "http://portal.example/#/userGardener";
 

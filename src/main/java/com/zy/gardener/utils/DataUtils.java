@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zy.gardener.R;
 import com.zy.gardener.bean.ClassesBean;
@@ -564,9 +563,8 @@ public class DataUtils {
         if (bean == null) {
             setUserInfo(null);
         } else {
-            // Written with Gson but read back with fastjson in getUserInfo, so UserInfo fields
-            // must serialize under the same names in both libraries.
-            setUserInfo(new Gson().toJson(bean));
+            // Written with fastjson, as getUserInfo reads it back.
+            setUserInfo(JSON.toJSONString(bean));
         }
     }
 

@@ -31,7 +31,7 @@ class ChangePhoneModel: BaseViewModel() {
         request({
             // Checks the current number together with its code; the outcome goes to
             // verificationData, separate from the update result in data.
-            getTokenService().checkUserMobile(json) //验证原手机号
+            tokenService.checkUserMobile(json) //验证原手机号
         }, verificationData,true,"")
     }
 
@@ -49,7 +49,7 @@ class ChangePhoneModel: BaseViewModel() {
         json["type"]=1
         json["code"]=code
         request({
-            getTokenService().updateUserMobile(json) //修改手机号
+            tokenService.updateUserMobile(json) //修改手机号
         }, data,true,"")
     }
 
@@ -60,7 +60,7 @@ class ChangePhoneModel: BaseViewModel() {
         request({
             // The code result is posted to the code LiveData, not to the data or verificationData
             // fields.
-            getTokenService().getCode(phone)
+            tokenService.getCode(phone)
         }, this.code,true ,"加载中")
 
     }

@@ -90,7 +90,7 @@ class AudioActivity : BaseActivity<VMakerAudioBinding, MakerAudioViewModel>() {
             this.mBinding?.txtTitle
                 ?.setText(bean.name)
             this.mBinding?.txtDesc
-                ?.setText(bean.getDescStr())
+                ?.setText(bean.descStr)
             showThumbUI(bean.comentURL)
             updatePlayUI()
             // A click is reported each time a record is delivered.

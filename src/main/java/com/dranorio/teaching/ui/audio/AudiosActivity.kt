@@ -242,7 +242,7 @@ class AudiosActivity :
         if (adapter?.datas.isNullOrEmpty()) {
             return
         }
-        audioManager.setLooping(true)
+        audioManager.isLooping = true
 
         // The current id is read before the queue is rebuilt, which clears the manager. Playback
         // resumes that audio if it is still in the list, otherwise starts from the first audio.
@@ -262,7 +262,7 @@ class AudiosActivity :
         if (data == null) return
         val audioManager = AudioManager.instance
         // 正在播放，则暂停
-        audioManager.setLooping(true)
+        audioManager.isLooping = true
         // Tapping the audio that is currently playing pauses it; any other tap plays the tapped
         // audio, adding the list to the queue first if that id is not already queued.
         val contain = audioManager.has(data.id)

@@ -70,7 +70,7 @@ class MakerFavorFragment : BaseFragment<FListRefreshBinding, MineMakerFavorViewM
     override fun initViewObservable() {
         mViewModel?.data?.observe(this, { rst ->
             mBinding?.refresh?.finishRefresh()
-            rst.parseState({
+            parseState(rst, {
                 // The same list instance is kept and refilled, so an existing adapter only needs
                 // refresh() rather than a new list.
                 if (datas == null) datas = arrayListOf()
@@ -104,7 +104,7 @@ class MakerFavorFragment : BaseFragment<FListRefreshBinding, MineMakerFavorViewM
 
 
         mViewModel?.disfavor?.observe(this, { rst ->
-            rst.parseState({
+            parseState(rst, {
                 // rst.flag holds the id of the item whose favor was removed.
                 markItemRemoveUI(rst.flag)
             }, {

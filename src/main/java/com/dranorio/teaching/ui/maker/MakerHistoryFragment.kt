@@ -57,12 +57,12 @@ class MakerHistoryFragment : BaseFragment<FListRefreshBinding, MineMakerHistoryV
     }
 
     override fun initViewObservable() {
-        getMViewModel()?.data?.observe(this, Observer { state ->
+        mViewModel?.data?.observe(this, Observer { state ->
             mBinding?.refresh?.finishRefresh()
             parseState(state, {
                 // A null or empty list shows the no-data view, but the adapter is still created or
                 // refreshed below.
-                if (it.isNullOrEmpty()) {
+                if (it.isEmpty) {
                     loading?.showError(R.string.no_data)
                 } else {
                     loading?.hide()
@@ -116,14 +116,14 @@ class MakerHistoryFragment : BaseFragment<FListRefreshBinding, MineMakerHistoryV
 
     // Reload only when there is nothing to show yet
     override fun onRestartUI() {
-        if (data.isNullOrEmpty()) {
+        if (data?.isEmpty != false) {
             load()
         }
     }
 
     private fun load() {
         loading?.showLoading()
-        getMViewModel()?.request()
+        mViewModel?.request()
     }
 
     /**
@@ -131,6 +131,6 @@ class MakerHistoryFragment : BaseFragment<FListRefreshBinding, MineMakerHistoryV
      * progress.
      */
     private fun refresh() {
-        getMViewModel()?.request()
+        mViewModel?.request()
     }
 }

@@ -90,7 +90,7 @@ class MakerHotFragment : BaseFragment<FMakerHotBinding, MakerHotViewModel>() {
         load()
 
         // 收藏
-        LiveEventBusUtil.getMakerFavor().observe(this, object : Observer<LiveEventBusUtil.FavorEvent> {
+        LiveEventBusUtil.makerFavor.observe(this, object : Observer<LiveEventBusUtil.FavorEvent> {
                 override fun onChanged(t: LiveEventBusUtil.FavorEvent) {
                     // Skips favor events this fragment posted itself (see the post below, tagged
                     // with the same simple class name), so its own change is not applied a second
@@ -101,7 +101,7 @@ class MakerHotFragment : BaseFragment<FMakerHotBinding, MakerHotViewModel>() {
             })
 
         // 播放
-        LiveEventBusUtil.getMakerAudio().observe(this, object : Observer<LiveEventBusUtil.AudioEvent?> {
+        LiveEventBusUtil.makerAudio.observe(this, object : Observer<LiveEventBusUtil.AudioEvent?> {
             // Any audio event, including null, re-syncs the play bar.
             override fun onChanged(t: LiveEventBusUtil.AudioEvent?) {
                 updatePlayUI()
@@ -125,11 +125,11 @@ class MakerHotFragment : BaseFragment<FMakerHotBinding, MakerHotViewModel>() {
             tabs.add(TabInfo(R.drawable.bjxc_tool_icon, "\u73ed\u7ea7\u76f8\u518c", 1, !student))
             tabs.add(TabInfo(R.drawable.zlrw_tool_icon, "\u52a9\u529b\u4efb\u52a1", 2, !student))
             tabs.add(TabInfo(R.drawable.czbg_icon, "\u6210\u957f\u62a5\u544a", 14, !student && canCreateSpread))
-            tabAdapter = MakerHotTabAdapter(mContext!!, tabs, object : IAdapterListener<TabInfo?> {
+            tabAdapter = MakerHotTabAdapter(mContext!!, tabs, object : IAdapterListener<TabInfo> {
                     override fun onViewClick(view: View, item: TabInfo?, idx: Int) {
                         if (item == null) return
                         // The first tab is recognised by its logo. It requests the meeting admin,
-                        // and the admin observer joins that meeting with a token.
+                        // and the admin observer opens classroom management with it.
                         if (item.logo == R.mipmap.ic_tab_jsgl) {
                             if (mViewModel != null) {
                                 mViewModel!!.requestAdmin()
@@ -183,7 +183,7 @@ class MakerHotFragment : BaseFragment<FMakerHotBinding, MakerHotViewModel>() {
                     // result succeeded or failed.
                     mBinding!!.refresh.finishRefresh()
                 }
-                rst.parse({ page -> AudioManager.getInstance().addAll(page?.list) })
+                rst.parse({ page -> MakerHotAudioSaver(page) })
             })
         }
         if (mViewModel?.favored != null) {
@@ -197,9 +197,7 @@ class MakerHotFragment : BaseFragment<FMakerHotBinding, MakerHotViewModel>() {
             })
         }
         if (mViewModel?.admin != null) {
-            mViewModel!!.admin!!.observe(this, Observer<ResultState<MeetingAdmin>> { rst ->
-                rst.parse({ admin -> meetingUtil?.join(admin.meetingId, true) })
-            })
+            mViewModel!!.admin!!.observe(this, MakerHotMeetingAdminObserver(this))
         }
     }
 
@@ -250,7 +248,7 @@ class MakerHotFragment : BaseFragment<FMakerHotBinding, MakerHotViewModel>() {
         }
     }
 
-    private fun markItemFavorUI(seriesId: String?, favored: Boolean, resetUI: Boolean = true) {
+    internal fun markItemFavorUI(seriesId: String?, favored: Boolean, resetUI: Boolean = true) {
         if (datas == null || seriesId == null) {
             return
         }
@@ -264,7 +262,7 @@ class MakerHotFragment : BaseFragment<FMakerHotBinding, MakerHotViewModel>() {
                 if (childItem != null && childItem.seriesId != null) {
                     // Broadcasts the change so other screens update too. The source tag makes this
                     // fragment's own observer ignore it.
-                    LiveEventBusUtil.getMakerFavor().post(LiveEventBusUtil.FavorEvent(childItem.seriesId, favored, MakerHotFragment::class.java.simpleName))
+                    LiveEventBusUtil.makerFavor.post(LiveEventBusUtil.FavorEvent(childItem.seriesId, favored, MakerHotFragment::class.java.simpleName))
                 }
             }
         }
@@ -302,7 +300,7 @@ class MakerHotFragment : BaseFragment<FMakerHotBinding, MakerHotViewModel>() {
 
         // data
         if (adapter == null) {
-            adapter = MakerHotAdapter(mContext!!, datas, loader, object : IAdapterListener<MakerHot?> {
+            adapter = MakerHotAdapter(mContext!!, datas, loader, object : IAdapterListener<MakerHot> {
                     override fun onViewClick(v: View, item: MakerHot?, position: Int) {
                         when (v.id) {
                             R.id.gItem1, R.id.gItem2, R.id.gItem3, R.id.gItem4 -> {
@@ -386,7 +384,7 @@ class MakerHotFragment : BaseFragment<FMakerHotBinding, MakerHotViewModel>() {
 
         // banner
         if (mBinding?.banner != null) {
-            mBinding!!.banner.setPages(object : CBViewHolderCreator<BannerHolder?> {
+            mBinding!!.banner.setPages(object : CBViewHolderCreator {
                 override fun createHolder(itemView: View): BannerHolder {
                     return BannerHolder(itemView, loader)
                 }
@@ -498,7 +496,7 @@ class MakerHotFragment : BaseFragment<FMakerHotBinding, MakerHotViewModel>() {
             defAudioHead = defAudio.smallUrl
             // Seeds the shared queue with the default audio only when the queue is empty, then
             // asks for page 1. That page is appended after it by the audios observer.
-            if (AudioManager.getInstance().count == 0) {
+            if (AudioManager.getInstance().getCount() == 0) {
                 AudioManager.getInstance().add(defAudio)
                 if (mViewModel != null) mViewModel!!.requestMakerAudios(1)
             }
@@ -512,7 +510,7 @@ class MakerHotFragment : BaseFragment<FMakerHotBinding, MakerHotViewModel>() {
      */
     private fun changePlayOrPause() {
         val audio = AudioManager.getInstance()
-        if (audio.count <= 0) {
+        if (audio.getCount() <= 0) {
             return
         }
 

@@ -59,7 +59,7 @@ class MakerMenuFragment : BaseFragment<FListRefreshBinding, MakerMenuViewModel>(
         itemDecoration.bottom = AutoUtil.calDesignSize(8, scale)
         mBinding?.rcyList?.addItemDecoration(itemDecoration)
         load()
-        LiveEventBusUtil.getMakerFavor()
+        LiveEventBusUtil.makerFavor
             .observe(this, Observer<LiveEventBusUtil.FavorEvent> { favorEvent ->
                 // ignore events posted by this fragment itself
                 if (TextUtils.equals(
@@ -83,18 +83,18 @@ class MakerMenuFragment : BaseFragment<FListRefreshBinding, MakerMenuViewModel>(
         mViewModel?.favored?.observe(this, Observer { resultState ->
             parse<String>(resultState, {
                 // The flag on the result carries the item id that was favored.
-                markItemFavorUI(resultState?.getFlag(), true, true)
+                markItemFavorUI(resultState?.flag, true, true)
             }, { e: AppException ->
-                resetItemUI(resultState?.getFlag())
+                resetItemUI(resultState?.flag)
                 showMessage(e.errorMsg ?: "收藏失败")
             })
         })
         mViewModel?.disfavor?.observe(this, Observer { resultState ->
             parse<String>(resultState, {
-                markItemFavorUI(resultState?.getFlag(), false, true)
+                markItemFavorUI(resultState?.flag, false, true)
 
             }, { e: AppException ->
-                resetItemUI(resultState?.getFlag())
+                resetItemUI(resultState?.flag)
                 showMessage(e.errorMsg ?: "取消收藏失败")
             })
         })
@@ -120,7 +120,7 @@ class MakerMenuFragment : BaseFragment<FListRefreshBinding, MakerMenuViewModel>(
         if (datas == null || id == null) return
         adapter?.markItemFavorUI(id, favored)
         if (notify) {
-            LiveEventBusUtil.getMakerFavor().post(
+            LiveEventBusUtil.makerFavor.post(
                 LiveEventBusUtil.FavorEvent(
                     id,
                     favored,
@@ -202,7 +202,7 @@ class MakerMenuFragment : BaseFragment<FListRefreshBinding, MakerMenuViewModel>(
                             mViewModel?.addFavor(item.id)
                         }
                     } else {
-                        MakerSeriesActivity.startAct(mContext, item.id, item.getPageId())
+                        MakerSeriesActivity.startAct(mContext, item.id, item.pageId)
                     }
                 }
             })

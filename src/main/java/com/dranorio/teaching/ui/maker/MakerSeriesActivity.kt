@@ -139,22 +139,22 @@ class MakerSeriesActivity : BaseActivity<VMakerSeriesBinding, MakerSeriesViewMod
     override fun initViewObservable() {
         mViewModel?.data?.observe(
             this,
-            DataObserver(this)
+            SeriesObserver(this)
         )
 
         mViewModel?.favored?.observe(
             this,
-            FavoredObserver(this)
+            FavorObserver(this)
         )
 
         mViewModel?.disfavor?.observe(
             this,
-            DisfavorObserver(this)
+            UnfavorObserver(this)
         )
 
         mViewModel?.unlocked?.observe(
             this,
-            UnlockedObserver(this)
+            UnlockObserver(this)
         )
 
     }
@@ -425,7 +425,7 @@ class MakerSeriesActivity : BaseActivity<VMakerSeriesBinding, MakerSeriesViewMod
             return
         }
         val fragment = fragments?.get(index)
-        if (fragment !is BaseFragment) {
+        if (fragment !is BaseFragment<*, *>) {
             return
         }
         fragment.onRestart()
@@ -470,7 +470,7 @@ class MakerSeriesActivity : BaseActivity<VMakerSeriesBinding, MakerSeriesViewMod
         super.onDestroy()
     }
 
-    private fun markItemFavorUI(id: String?, favored: Boolean, notify: Boolean = true) {
+    internal fun markItemFavorUI(id: String?, favored: Boolean, notify: Boolean = true) {
         if (data == null) {
             return
         }

@@ -82,22 +82,22 @@ class MakerSeriesListFragment : BaseFragment<FListBinding, MakerSeriesListViewMo
                         // The selection moves only when the listener returns true.
                         if (selected) {
                             curId = item.run { subPageId }
-                            adapter?.setCurId(item.subPageId)
+                            adapter?.curId = item.subPageId
                             adapter?.changeChecked(position)
                         }
                     }
                 }
             })
             adapter?.run {
-                setLocked(locked)
-                setCurId(curId)
+                this.locked = this@MakerSeriesListFragment.locked
+                this.curId = this@MakerSeriesListFragment.curId
             }
             mBinding?.rcyList?.adapter = adapter
         } else {
             // On a repeat initData the existing adapter is updated and refreshed, not rebuilt.
             adapter?.run {
-                setLocked(locked)
-                setCurId(curId)
+                this.locked = this@MakerSeriesListFragment.locked
+                this.curId = this@MakerSeriesListFragment.curId
                 refresh()
             }
         }

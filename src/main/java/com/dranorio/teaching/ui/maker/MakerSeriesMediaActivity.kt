@@ -95,7 +95,7 @@ class MakerSeriesMediaActivity : BaseActivity<VMakerSeriesMediaBinding, MakerSer
             loading = LoadingUI(mBinding?.layout!!).apply { setErrorClick { load() } }
         load()
         //初始化解锁情况监听
-        LiveEventBusUtil.getMakerUnlock().observe(this, { ue ->
+        LiveEventBusUtil.makerUnlock.observe(this, { ue ->
             //只处理来自其他页面的消息
             if (TextUtils.equals(ue.source, "MakerSeriesMediaActivity"))
                 return@observe
@@ -349,7 +349,7 @@ class MakerSeriesMediaActivity : BaseActivity<VMakerSeriesMediaBinding, MakerSer
         if (null != fragments)
             return
 
-        val images : MutableList<String> = mutableListOf()
+        val images : ArrayList<String> = arrayListOf()
         // A null or blank introduction URL leaves the thumb fragment with an empty list.
         data!!.introduceURL?.takeIf { it.isNotBlank() }?.also {
             images.add(it)

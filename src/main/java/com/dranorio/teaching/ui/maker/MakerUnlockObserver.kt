@@ -17,7 +17,7 @@ class MakerUnlockObserver(private val activity: MakerSeriesMediaActivity) : Obse
                     0 -> {
                         activity.updateUnlockUI(true, null, true)
                         // 发送解锁事件
-                        LiveEventBusUtil.getMakerUnlock().post(
+                        LiveEventBusUtil.makerUnlock.post(
                             LiveEventBusUtil.UnlockEvent(
                                 activity.mSeriesId!!,
                                 false,

@@ -87,7 +87,7 @@ class MineMakerActivity : BaseActivity<VTabBinding, MineMakerViewModel>() {
                 // Tabs are built from this same list, so a selected position stays within its
                 // bounds.
                 val fragment = fragments[position]
-                if (fragment is BaseFragment) {
+                if (fragment is BaseFragment<*, *>) {
                     fragment.onRestart()
                 }
             }

@@ -15,7 +15,7 @@ class UnlockSuccessCallback(private val activity: MakerSeriesActivity) : (JsonOb
                 // 解锁成功
                 activity.updateUnlockUI(true, null, true)
                 // mSeriesId must be set by now, or !! throws.
-                LiveEventBusUtil.getMakerUnlock().post(LiveEventBusUtil.UnlockEvent(activity.mSeriesId!!, false, MakerSeriesActivity::class.java.simpleName))
+                LiveEventBusUtil.makerUnlock.post(LiveEventBusUtil.UnlockEvent(activity.mSeriesId!!, false, MakerSeriesActivity::class.java.simpleName))
                 return
             } else if (errcode == 11022) {
                 // 解锁失败

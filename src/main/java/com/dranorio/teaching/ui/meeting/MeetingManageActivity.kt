@@ -138,7 +138,7 @@ class MeetingManageActivity : BaseActivity<VMeetingManageBinding, BaseViewModel?
             LogUtil.d(TAG, "url=$url")
             loadAgain = false
             zyApp?.homeUrl = url
-            web?.loadUrl(url)
+            url?.let { web?.loadUrl(it) }
         }
     }
 

@@ -150,7 +150,7 @@ class MeetingSearchActivity : BaseActivity<VMeetingSearchBinding, MeetingSearchV
         }, 50)
 
         //收藏状态变化
-        LiveEventBusUtil.getMeetingFavor()
+        LiveEventBusUtil.meetingFavor
             .observe(this, object : Observer<LiveEventBusUtil.FavorEvent> {
                 override fun onChanged(it: LiveEventBusUtil.FavorEvent) {
                     // Events this activity posts carry its simple class name as source, so its own
@@ -164,7 +164,7 @@ class MeetingSearchActivity : BaseActivity<VMeetingSearchBinding, MeetingSearchV
             })
 
         //直播状态变化
-        LiveEventBusUtil.getMeetingStart()
+        LiveEventBusUtil.meetingStart
             .observe(this, object : Observer<LiveEventBusUtil.StartEvent> {
                 override fun onChanged(it: LiveEventBusUtil.StartEvent) {
                     // Start events from MeetingLiveFragment are ignored here.
@@ -186,7 +186,7 @@ class MeetingSearchActivity : BaseActivity<VMeetingSearchBinding, MeetingSearchV
                     if (state is ResultState.Success) {
                         showPageUI(state.data, null)
                     } else if (state is ResultState.Error) {
-                        showPageUI(null, state.errorMsg)
+                        showPageUI(null, state.error.errorMsg)
                     }
                 }
             }
@@ -351,14 +351,14 @@ class MeetingSearchActivity : BaseActivity<VMeetingSearchBinding, MeetingSearchV
      * By default the change is broadcast to other screens, tagged with this class's simple name so
      * the observer above skips it.
      */
-    private fun markItemFavorUI(id: String?, favored: Boolean, notify: Boolean = true) {
+    internal fun markItemFavorUI(id: String?, favored: Boolean, notify: Boolean = true) {
         if (datas == null || id == null) {
             return
         }
         adapter?.markItemFavorUI(id, favored)
 
         if (notify) {
-            LiveEventBusUtil.getMeetingFavor()
+            LiveEventBusUtil.meetingFavor
                 .post(
                     LiveEventBusUtil.FavorEvent(
                         id,
@@ -442,7 +442,7 @@ class MeetingSearchActivity : BaseActivity<VMeetingSearchBinding, MeetingSearchV
         // ends up empty.
         if (flag == PageFlag.LOAD || flag == PageFlag.REFRESH) {
             mBinding?.refresh?.finishRefresh()
-            mBinding?.refresh?.setEnableLoadMore(rst?.isMoreEnable() == true)
+            mBinding?.refresh?.setEnableLoadMore(rst?.isMoreEnable == true)
 
             if (datas == null) {
                 datas = ArrayList()
@@ -456,7 +456,7 @@ class MeetingSearchActivity : BaseActivity<VMeetingSearchBinding, MeetingSearchV
             showUI(datas, errMsg)
         } else if (flag == PageFlag.LOAD_MORE) {
             mBinding?.refresh?.finishLoadMore()
-            mBinding?.refresh?.setEnableLoadMore(rst?.isMoreEnable() == true)
+            mBinding?.refresh?.setEnableLoadMore(rst?.isMoreEnable == true)
 
             // A failed or empty load-more leaves page and the list untouched and only stops the
             // footer indicator.
@@ -488,7 +488,7 @@ class MeetingSearchActivity : BaseActivity<VMeetingSearchBinding, MeetingSearchV
                 object : IAdapterListener<Meeting> {
                     override fun onViewClick(v: View, item: Meeting, position: Int) {
                         if (v.id == com.zy.gardener.R.id.vFavor) {
-                            if (item.isFavored()) {
+                            if (item.isFavored) {
                                 mViewModel?.removeFavor(item.id)
                             } else {
                                 mViewModel?.addFavor(item.id)

@@ -105,7 +105,7 @@ class RoomActivity : BaseActivity<VMeetingRoomBinding, RoomViewModel>() {
             }
         }
 
-        showFragment(fragment?.tagStr, fragment)
+        showFragment(fragment?.getTagStr(), fragment)
 
         mViewModel?.getAgoraInfo(roomId!!, uId, data!!.isPublisher)
 
@@ -193,12 +193,7 @@ class RoomActivity : BaseActivity<VMeetingRoomBinding, RoomViewModel>() {
         // report success more than once.
         if (agoraAPI == null) {
             agoraAPI = AgoraAPIOnlySignal.getInstance(this, agora?.appID) as NativeAgoraAPI
-            agoraAPI!!.callbackSet(object : AgoraAPI.CallBack() {
-                override fun onLoginSuccess(uid: Int, fd: Int) {
-                    // Moved to the main thread because initRoom drives the fragment.
-                    runOnUiThread { initRoom() }
-                }
-            })
+            agoraAPI!!.callbackSet(JoinAgoraListener(this))
         }
         loginAgora()
     }

@@ -23,7 +23,7 @@ class NewsMenuPop(private val cxt: Context, private val callback: (Int, String) 
     PopupWindow(View.inflate(cxt, R.layout.pop_news_menu, null)) {
 
     private val datas = ArrayList<PopItem>()
-    private val listView: ListView = contentView.findViewById(R.id.list)
+    private val listView: ListView = contentView.findViewById(R.id.list)!!
     private var adapter: ArrayAdapter<PopItem>? = null
     private var anchor: View? = null
     private var id: String? = null

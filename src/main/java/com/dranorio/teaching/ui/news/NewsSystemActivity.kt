@@ -237,7 +237,7 @@ class NewsSystemActivity : BaseActivity<VListRefreshBinding, NewsSystemViewModel
 		}
 	}
 	
-	override fun showUI(rst: MutableList<NewsInfo>?, errMsg: String?) {
+	override fun showUI(rst: List<NewsInfo>?, errMsg: String?) {
 		if (rst.isNullOrEmpty()) {
 			loading?.showError(errMsg ?: getString(R.string.no_data))
 		} else {

@@ -216,7 +216,7 @@ public class ChildInfoActivity extends BaseActivity<ActivityChildInfoBinding, Ch
         });
 
         model.getResult().observe(this, objectMap -> {
-            JSONObject object = objectMap.get("result");
+            JSONObject object = (JSONObject) objectMap.get("result");
             if (object.getIntValue("code") == 200) {
                 // status 0 marks an add and anything else an edit. Both broadcast the change with
                 // the class id, and the page closes only on success.

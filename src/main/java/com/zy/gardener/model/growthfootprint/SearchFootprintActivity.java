@@ -359,7 +359,7 @@ public class SearchFootprintActivity extends BaseActivity<ActivitySearchResource
             if (!TextUtils.isEmpty(object.getString("semesterId"))) {
                 startActivity(new Intent(mContext, MessageDetailsActivity.class)
                         .putExtra("date", object.getString("semesterName"))
-                        .putExtra("semesterId", object.getString("semesterId"))
+                        .putExtra("semesterId", object.getIntValue("semesterId"))
                         .putExtra("studentId",studentId));
             } else {
                 startActivity(new Intent(mContext, MonthlyMessageDetailsActivity.class)

@@ -98,8 +98,8 @@ class MainActivity : BaseActivity<VMainBinding, MainViewModel>() {
     }
 
     override fun initViewObservable() {
-        mViewModel?.news?.observe(this, NewsObserver(this))
-        mViewModel?.admin?.observe(this, AdminObserver(this))
+        mViewModel?.news?.observe(this, NewsCountObserver<Any>(this))
+        mViewModel?.admin?.observe(this, MeetingAdminObserver<Any>(this))
     }
 
     private fun initFragment() {
@@ -242,7 +242,7 @@ class MainActivity : BaseActivity<VMainBinding, MainViewModel>() {
 
     private fun notifyFragmentRestart() {
         val f = getCurFragment()
-        if (f is BaseFragment) {
+        if (f is BaseFragment<*, *>) {
             f.onRestart()
         }
     }
@@ -285,7 +285,7 @@ class MainActivity : BaseActivity<VMainBinding, MainViewModel>() {
     private fun checkPush() {
         JPushInterface.setAlias(this, 1, user().onlineId)
         // Push is resumed only when the user has push enabled and the SDK reports it stopped.
-        if (NewsUtil.isPushNotifyEnable() && JPushInterface.isPushStopped(this)) {
+        if (NewsUtil.isPushNotifyEnable && JPushInterface.isPushStopped(this)) {
             JPushInterface.resumePush(this)
         }
     }

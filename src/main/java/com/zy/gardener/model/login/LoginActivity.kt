@@ -97,8 +97,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                 showMessage(it.errorMsg)
             })
         })
-        mViewModel?.token?.observe(this, TokenObserver(this))
-        mViewModel?.user?.observe(this, UserObserver(this))
+        mViewModel?.token?.observe(this, LoginTokenObserver(this, { mBinding }, { mViewModel }))
+        mViewModel?.user?.observe(this, LoginUserInfoObserver(this))
     }
 
     override fun initListener() {
@@ -207,7 +207,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
     fun startTimer() {
         Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(60)
-            .map(TimerMapper(60))
+            .map(LoginTimerMapper(60))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { mBinding?.btnCode?.isEnabled = false }
             .subscribe(object : io.reactivex.Observer<Number> {

@@ -38,9 +38,9 @@ class LoginBindActivity : BaseActivity<ActivityLoginBindBinding, LoginBindViewMo
 
     private var mTextWatcher: TextWatcher? = null
 
-    override val isAutoHideSoftInput = true
+    override fun isAutoHideSoftInput() = true
 
-    override val statusBarColor = R.color.white
+    override fun getStatusBarColor() = R.color.white
 
     override fun isTranslucentStatus() = true
 

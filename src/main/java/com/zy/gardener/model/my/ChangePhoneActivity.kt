@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 
 class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding, ChangePhoneModel>() {
     private val userInfo = DataUtils.getUserInfo()
-    private var timerDisposable: Disposable? = null
+    var timerDisposable: Disposable? = null
     override fun createViewModel(): ChangePhoneModel {
         return defaultViewModelProviderFactory.create(ChangePhoneModel::class.java)
     }
@@ -72,9 +72,9 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding, ChangePhone
 
         })
 
-        mViewModel!!.code.observe(this, GetCodeObserver(this))
-        mViewModel?.verificationData?.observe(this, VerificationObserver(this))
-        mViewModel!!.data.observe(this, DataObserver(this))
+        mViewModel!!.code.observe(this, ChangePhoneCodeObserver(this))
+        mViewModel?.verificationData?.observe(this, ChangePhoneVerifyObserver(this))
+        mViewModel!!.data.observe(this, ChangePhoneResetObserver(this))
     }
 
     override fun leftClikc() {
@@ -138,7 +138,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding, ChangePhone
         // 60 ticks one second apart, the first immediately; the code button stays disabled from
         // subscribe until onComplete.
         Observable.interval(0, 1, TimeUnit.SECONDS)
-            .take(60).map(TimerCountdownMapper(60)).observeOn(AndroidSchedulers.mainThread())
+            .take(60).map(ChangePhoneTimerTick(60)).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(object : Consumer<Disposable> {
                 override fun accept(disposable: Disposable?) {
                     mBinding?.tvCode?.isEnabled = false

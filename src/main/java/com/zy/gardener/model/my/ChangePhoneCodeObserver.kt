@@ -7,7 +7,7 @@ import com.dranorio.core.state.ResultState
 class ChangePhoneCodeObserver constructor(val activity: ChangePhoneActivity) : Observer<ResultState<String>> {
     override fun onChanged(t: ResultState<String>) {
         // Fresh success and error callbacks are built for every state change.
-        activity.parseState(t, ChangePhoneCodeSuccess(this), ChangePhoneCodeError(this))
+        activity.parseState(t, GetCodeSuccessCallback(this), ChangePhoneCodeError(this))
     }
 
 }

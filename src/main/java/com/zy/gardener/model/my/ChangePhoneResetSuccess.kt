@@ -16,7 +16,7 @@ class ChangePhoneResetSuccess constructor(val observer: ChangePhoneResetObserver
         //清除token 跳转至登录界面
         DataUtils.putFuseToken(null)
         //把登录的手机号替换成新的
-        SharedPUtils.getInstance().put(
+        SharedPUtils.getInstance().putTool(
             "data_mobile", observer.activity.mBinding!!.edPhone.text.toString().trim { it <= ' ' }
         )
         observer.activity.startActivity(Intent(observer.activity.mContext, LoginActivity::class.java))

@@ -1,6 +1,6 @@
 package com.zy.gardener.model.my
 
-class GetCodeSuccessCallback(private val observer : GetCodeObserver) : (String) -> Unit{
+class GetCodeSuccessCallback(private val observer : ChangePhoneCodeObserver) : (String) -> Unit{
     /**
      * The countdown starts only on success, blocking repeat requests while it runs.
      */

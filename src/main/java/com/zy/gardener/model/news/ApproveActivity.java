@@ -98,7 +98,7 @@ public class ApproveActivity extends BaseActivity<ActivityApproveBinding, NewsMo
             if (type == 3) {
                 mContext.startActivity(new Intent(mContext, ApproveListActivity.class).putExtra("classId", list.get(position).newsMessage().getClassId()));
             } else if (type == 4){
-                startActivity(new Intent(mContext, com.zy.gardener.model.giftredemption.GiftRedemptionActivity.class).putExtra("classId", DataUtils.getClassId()));
+                startActivity(new Intent(mContext, com.zy.gardener.model.giftredemption.GiftRedemptionActivity.class).putExtra("classId", (long) DataUtils.getClassId()));
             } else if (type == 5) {
                 NoticeBean noticeBean = JSONObject.parseObject(JSON.parseObject(list.get(position).getContent()).getJSONObject("noticeMap").toJSONString(),NoticeBean.class);
                 startActivity(new Intent(mContext, InternalNotificationActivity.class).putExtra("item",noticeBean));

@@ -86,8 +86,8 @@ class YwFragment : BaseFragment<FYwBinding, YwViewModel>() {
     override fun initViewObservable() {
         // Observers are bound to the fragment's own lifecycle and receive `this` so they can
         // update its fields and views.
-        mViewModel?.classData?.observe(this, ClassDataObserver(this))
-        mViewModel?.reportData?.observe(this, ReportDataObserver(this))
+        mViewModel?.classData?.observe(this, AttendanceObserver<Any>(this))
+        mViewModel?.reportData?.observe(this, ReportObserver<Any>(this))
         mViewModel?.spread?.observe(this, SpreadObserver(this))
     }
 
@@ -156,7 +156,7 @@ class YwFragment : BaseFragment<FYwBinding, YwViewModel>() {
     private fun initToolBar() {
         // A host that is not a BaseActivity is treated as having no translucent status bar.
         val translucentStatus =
-            if (activity is BaseActivity<*, *>) (activity as BaseActivity<*, *>?)!!.isTranslucentStatus else false
+            if (activity is BaseActivity<*, *>) (activity as BaseActivity<*, *>?)!!.isTranslucentStatus() else false
         ToolbarUI(requireContext())
             .setToolbar(mBinding?.toolBar)
             .setTranslucentStatus(translucentStatus)
@@ -167,12 +167,12 @@ class YwFragment : BaseFragment<FYwBinding, YwViewModel>() {
     private fun initLoading() {
         if (loading == null && mBinding?.container != null) {
             loading = LoadingUI(mBinding!!.container)
-            loading?.setErrorClick(LoadingErrorClick)
+            loading?.setErrorClick(LoadingClickListener)
         }
         loading?.hide()
     }
 
-    override fun dealWithAction(event: Event<*>?) {
+    override fun dealWithAction(event: Event?) {
         super.dealWithAction(event)
         // On user info change the tool list is rebuilt in place. The adapter holds this same list
         // instance, so it sees the new items after notifyDataSetChanged.
@@ -191,7 +191,7 @@ class YwFragment : BaseFragment<FYwBinding, YwViewModel>() {
         // reassign it.
         list.addAll(DataUtils.getTools(mContext))
         mBinding?.rvMenu?.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
-        adapter = ToolAdapter(this, mContext, list, R.layout.yw_tool_item)
+        adapter = YwToolRowAdapter(this, mContext!!, list, R.layout.yw_tool_item)
         mBinding?.rvMenu?.adapter = adapter
         //设置滚动模式
         mBinding?.rvMenu?.onFlingListener = null
@@ -333,7 +333,7 @@ class YwFragment : BaseFragment<FYwBinding, YwViewModel>() {
                     return
                 }
                 val item = banners!![i]
-                if (item.isEmptyLink) {
+                if (item.isEmptyLink()) {
                     return
                 }
 

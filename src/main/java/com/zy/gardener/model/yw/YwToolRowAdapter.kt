@@ -26,7 +26,7 @@ class YwToolRowAdapter(
         holder.rcView.layoutManager = GridLayoutManager(fragment.mContext, 4)
         // A new inner adapter per bind keeps it tied to this row; the same list feeds both display
         // and click lookup.
-        val toolItemAdapter = ToolItemAdapter(this, item, fragment.mContext, item, R.layout.item_tool_workbench)
+        val toolItemAdapter = ToolItemAdapter(this, item, fragment.mContext!!, item, R.layout.item_tool_workbench)
         toolItemAdapter.setOnItemClickListener(ToolItemClickListener(this, item))
         holder.rcView.adapter = toolItemAdapter
     }

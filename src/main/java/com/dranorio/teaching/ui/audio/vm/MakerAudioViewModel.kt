@@ -15,23 +15,23 @@ class MakerAudioViewModel : BaseViewModel() {
     var report: MutableLiveData<ResultState<String>> = MutableLiveData()
 
     fun request(id: String?) {
-        request({ getOnlineService().getMakerAudioDetail(id) }, data)
+        request({ onlineService.getMakerAudioDetail(id) }, data)
     }
 
     fun reportPlay(id: String?) {
         // A null id sends nothing and leaves report unchanged.
         id ?: return
-        request({ getOnlineService().reportMakerAudioPlay(id) }, report)
+        request({ onlineService.reportMakerAudioPlay(id) }, report)
     }
 
     fun reportClick(id: String?) {
         id ?: return
-        request({ getOnlineService().reportMakerAudioClick(id) }, report)
+        request({ onlineService.reportMakerAudioClick(id) }, report)
     }
 
     fun reportShare(id: String?) {
         id ?: return
-        request({ getOnlineService().reportMakerAudioShare(id) }, report)
+        request({ onlineService.reportMakerAudioShare(id) }, report)
     }
 
 }

@@ -16,22 +16,22 @@ class MakerAudiosViewModel : BaseViewModel() {
     fun request(page: Int) {
         // Page goes as its decimal string, e.g. 3 becomes "3"; the second argument is always
         // empty.
-        request({ getOnlineService().getMakerAudios(page.toString(), "") }, data)
+        request({ onlineService.getMakerAudios(page.toString(), "") }, data)
     }
 
     fun reportPlay(id: String?) {
         id ?: return
-        request({ getOnlineService().reportMakerAudioPlay(id) }, report)
+        request({ onlineService.reportMakerAudioPlay(id) }, report)
     }
 
     fun reportClick(id: String?) {
         id ?: return
-        request({ getOnlineService().reportMakerAudioClick(id) }, report)
+        request({ onlineService.reportMakerAudioClick(id) }, report)
     }
 
     fun reportShare(id: String?) {
         id ?: return
-        request({ getOnlineService().reportMakerAudioShare(id) }, report)
+        request({ onlineService.reportMakerAudioShare(id) }, report)
     }
 
 }

@@ -11,7 +11,7 @@ import com.dranorio.teaching.bean.MeetingAdmin
 class MakerHotViewModel : BaseViewModel() {
 
     var spread: MutableLiveData<ResultState<MakerSpread>> = MutableLiveData()
-    var data: MutableLiveData<ResultState<MutableList<MakerHot>>> = MutableLiveData()
+    var data: MutableLiveData<ResultState<List<MakerHot>>> = MutableLiveData()
     var audios: MutableLiveData<ResultState<MakerAudioPage>> = MutableLiveData()
 
     var favored: MutableLiveData<ResultState<String>> = MutableLiveData()

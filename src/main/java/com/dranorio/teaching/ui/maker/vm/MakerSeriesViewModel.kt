@@ -11,8 +11,8 @@ class MakerSeriesViewModel : BaseViewModel() {
     /**
      * favored and disfavor are separate, so an observer can tell which toggle a result belongs to.
      */
-    var favored = MutableLiveData<ResultState<String?>>()
-    var disfavor = MutableLiveData<ResultState<String?>>()
+    var favored = MutableLiveData<ResultState<String>>()
+    var disfavor = MutableLiveData<ResultState<String>>()
     var unlocked = MutableLiveData<ResultState<JsonObject>>()
     var report = MutableLiveData<ResultState<String?>>()
 

@@ -9,7 +9,7 @@ import io.agora.rtc.IRtcEngineEventHandlerEx
  * Forwards engine callbacks to the fragment. UI work is posted through vContainer so it runs on
  * that view's thread; while vContainer is null, those events are dropped, not queued.
  */
-class AgoraAnchorEventHandler(private val fragment: AgoraAnchorFragment) :
+class EngineEventHandler(val fragment: AgoraAnchorFragment) :
     IRtcEngineEventHandlerEx() {
 
     override fun onJoinChannelSuccess(channel: String?, uId: Int, elapsed: Int) {
@@ -41,7 +41,7 @@ class AgoraAnchorEventHandler(private val fragment: AgoraAnchorFragment) :
             "RoomAgoraAnchorFragment",
             "远端视频状态改变 uId=$uId 进入，state=$state，reason=$reason，elapsed=$elapsed"
         )
-        fragment.vContainer?.post(RemoteVideoStateChangedRunnable(this, uId, state))
+        fragment.vContainer?.post(RemoteVideoStateRunnable(this, uId, state))
     }
 
     override fun onLocalVideoStateChanged(localVideoState: Int, error: Int) {
@@ -54,7 +54,7 @@ class AgoraAnchorEventHandler(private val fragment: AgoraAnchorFragment) :
         when (localVideoState) {
             //本地视频采集设备启动成功
             1 -> {
-                fragment.vContainer?.post(LocalVideoStateNormalRunnable(this))
+                fragment.vContainer?.post(LocalVideoMuteRunnable(this))
             }
             //本地视频采集设备启动失败
             3 -> {
@@ -79,7 +79,7 @@ class AgoraAnchorEventHandler(private val fragment: AgoraAnchorFragment) :
                         "本地视频编码失败"
                     }
                 }
-                fragment.vContainer?.post(LocalVideoStateErrorRunnable(this, localVideoStateStr))
+                fragment.vContainer?.post(LocalVideoErrorRunnable(this, localVideoStateStr))
             }
             else -> {
 

@@ -163,9 +163,9 @@ class AgoraAnchorFragment : BaseAnchorFragment<AgoraAnchorViewModel>(), IAgoraAt
     override fun onAttrCallChange(uid: Int) {
         // Any positive uid means a call is active (speak state 2). Zero or below resets to 0.
         if (uid > 0) {
-            toolsUI?.setSpeakState(2)
+            toolsUI?.speakState = 2
         } else {
-            toolsUI?.setSpeakState(0)
+            toolsUI?.speakState = 0
         }
     }
 
@@ -294,7 +294,7 @@ class AgoraAnchorFragment : BaseAnchorFragment<AgoraAnchorViewModel>(), IAgoraAt
                     .setPositive("确定") { dialog, which ->
                         dialog.dismiss()
                         agoraUI?.removeRemoteCamera(callId)
-                        toolsUI?.setSpeakState(0)
+                        toolsUI?.speakState = 0
                         try {
                             agoraAPI?.channelDelAttr(roomId, "calling_audience")
                         } catch (e1: Exception) {

@@ -340,7 +340,7 @@ class AgoraViewerFragment : BaseViewerFragment<AgoraViewerViewModel>(), IAgoraAt
         } else {
             // A new request (state 0) needs the anchor online. Other non-speaking states send a
             // withdrawal instead.
-            if (speakState == 0 && !this.agoraUI!!.isAnchorOnline()) {
+            if (speakState == 0 && !this.agoraUI!!.isAnchorOnline) {
                 showMessage("主持人加入才能申请发言")
                 return false
             }

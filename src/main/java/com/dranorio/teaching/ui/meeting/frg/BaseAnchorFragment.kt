@@ -121,6 +121,7 @@ abstract class BaseAnchorFragment<VM: BaseAnchorViewModel>: BaseRoomFragment<VM>
                 3 -> agoraAPI?.channelSetAttr(roomId, "video", "playVideo")
                 4 -> agoraAPI?.channelSetAttr(roomId, "video", "pauseVideo")
                 7 -> agoraAPI?.channelSetAttr(roomId, "video", "stopVideo")
+                else -> {}
             }
         }
     }
@@ -179,7 +180,7 @@ abstract class BaseAnchorFragment<VM: BaseAnchorViewModel>: BaseRoomFragment<VM>
         dlg.show()
     }
 
-    override fun showErrorDialog(msg: String) {
+    override fun showErrorDialog(msg: String?) {
         // Built once and reused; only the content changes. Leaving from it always takes the
         // feign-exit path.
         if (errorDlg == null) {

@@ -25,13 +25,13 @@ import io.agora.NativeAgoraAPI
 
 abstract class BaseRoomFragment<VM : BaseRoomViewModel> : BaseFragment<FMeetingRoomBinding, VM>(),
     ToolsUI.ToolsListener {
-    abstract val tagStr: String
+    abstract fun getTagStr(): String
 
-    protected var data: MeetingJoin? = null
+    internal var data: MeetingJoin? = null
     protected fun curContext(): Context = requireContext()
     protected var uId = 0
     protected var onlineCount = 0
-    protected var toolsUI: ToolsUI? = null
+    internal var toolsUI: ToolsUI? = null
     private fun initLoading() {
         // Live rooms show the play URL as the loading thumbnail; other rooms pass null, so the
         // placeholder is shown.
@@ -133,7 +133,7 @@ abstract class BaseRoomFragment<VM : BaseRoomViewModel> : BaseFragment<FMeetingR
 
     private var errorDlg: ConfirmDialog? = null
 
-    abstract fun initRoom(agora: MeetingAgora)
+    abstract fun initRoom(agora: MeetingAgora?)
     abstract fun showPreview(docModel: Boolean = false)
     override fun initData() {
         // Expects the Bundle built by newArguments(); without it, initLoading() fails on data!!.
@@ -267,7 +267,7 @@ abstract class BaseRoomFragment<VM : BaseRoomViewModel> : BaseFragment<FMeetingR
     }
 
     protected var mMediaUrl: String? = null
-    protected var mDocPlayerState = STATE_IDLE
+    internal var mDocPlayerState = STATE_IDLE
     fun resetDocPlayer() { // 清空翻页的视频
         vDocPreview?.apply {
             // pause() is called only while playing; reset() always runs.
@@ -300,7 +300,7 @@ abstract class BaseRoomFragment<VM : BaseRoomViewModel> : BaseFragment<FMeetingR
         showDocMediaPause()
     }
 
-    protected fun showDocMediaStop() {
+    internal fun showDocMediaStop() {
         toolsUI?.changeMediaPlay(false)
         onDocMediaStateChange(STATE_STOPPED)
     }
@@ -369,7 +369,7 @@ abstract class BaseRoomFragment<VM : BaseRoomViewModel> : BaseFragment<FMeetingR
         }
     }
 
-    protected val agoraAPI: NativeAgoraAPI?
+    internal val agoraAPI: NativeAgoraAPI?
         get() {
             if (activity is RoomActivity) {
                 // Null whenever the fragment is hosted by an activity other than RoomActivity.

@@ -31,7 +31,7 @@ abstract class BaseViewerFragment<VM : BaseViewerViewModel> : BaseRoomFragment<V
     /**
      * 请求房间管理员（主播）
      */
-    protected fun requestAnchor(uId: Int = 0) {
+    internal fun requestAnchor(uId: Int = 0) {
         // Read once into a local so the blank check and the request see the same value.
         val id = roomId
         if (id.isNullOrBlank()) {
@@ -121,7 +121,7 @@ abstract class BaseViewerFragment<VM : BaseViewerViewModel> : BaseRoomFragment<V
         onExitRoom()
     }
 
-    override fun showErrorDialog(msg: String) {
+    override fun showErrorDialog(msg: String?) {
         // Built once; it cannot be cancelled, so the only way out is leaving the room.
         if (errorDlg == null) {
             errorDlg = ConfirmDialog.Builder()

@@ -12,11 +12,13 @@ import io.agora.rtc.IRtcEngineEventHandlerEx
  * the UI thread. If the fragment has no container, the event is dropped.
  */
 internal class CameraEventHandler(private val mFragment: AgoraViewerFragment) : IRtcEngineEventHandlerEx() {
+    val fragment: AgoraViewerFragment get() = mFragment
+
     override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
         LogUtil.d("RoomAgoraViewerFragment", "加入频道成功 channel=" + channel + "，uId=" + uid + "，elapsed=" + elapsed)
         val f = mFragment
         val vContainer: ViewGroup = f.vContainer ?: return
-        vContainer.post(JoinChannelSuccessTask(this, uid))
+        vContainer.post(JoinChannelSuccessRunnable(this, uid))
     }
 
     override fun onRejoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
@@ -61,7 +63,7 @@ internal class CameraEventHandler(private val mFragment: AgoraViewerFragment) : 
             1 -> {
                 val f = mFragment
                 val vContainer: ViewGroup = f.vContainer ?: return
-                vContainer.post(LocalVideoReadyTask(this))
+                vContainer.post(LocalVideoSyncRunnable(this))
             }
             // local video failed
             3 -> {
@@ -76,7 +78,7 @@ internal class CameraEventHandler(private val mFragment: AgoraViewerFragment) : 
                 }
                 val f = mFragment
                 val vContainer: ViewGroup = f.vContainer ?: return
-                vContainer.post(LocalVideoStateTask(this, errorText))
+                vContainer.post(LocalVideoErrorRunnable(this, errorText))
             }
         }
     }
@@ -91,7 +93,7 @@ internal class CameraEventHandler(private val mFragment: AgoraViewerFragment) : 
         // Posted on every stats callback, so the delay shown always follows the latest report.
         vContainer.post(Runnable {
             val ui = f.toolsUI
-            ui?.setNetDelay(stats.lastmileDelay)
+            ui?.setNetDelay(stats.lastmileDelay.toFloat())
         })
     }
 

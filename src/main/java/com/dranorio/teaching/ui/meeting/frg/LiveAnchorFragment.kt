@@ -64,7 +64,7 @@ class LiveAnchorFragment : BaseAnchorFragment<LiveAnchorViewModel>(), StreamingS
         vContainer = mBinding?.roomContainer
     }
 
-    override fun initRoom(agora: MeetingAgora) {
+    override fun initRoom(agora: MeetingAgora?) {
         // Nothing is set up until room data is present.
         if (data == null) return
         LogUtil.d("RoomLiveAnchorFragment", "initRoom")
@@ -242,9 +242,9 @@ class LiveAnchorFragment : BaseAnchorFragment<LiveAnchorViewModel>(), StreamingS
         LogUtil.d("RoomLiveAnchorFragment", "onStateChanged streamingState=$state,extra=$extra")
         this.mPlayerState = state
 
-        // View.post runs StateChangedTask on the UI thread. If vContainer is not set yet, only
+        // View.post runs StreamingStateRunnable on the UI thread. If vContainer is not set yet, only
         // mPlayerState is recorded.
-        vContainer?.post(StateChangedTask(this, state, extra))
+        vContainer?.post(StreamingStateRunnable(this, state, extra))
     }
 
 

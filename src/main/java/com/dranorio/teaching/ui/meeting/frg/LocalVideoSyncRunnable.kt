@@ -1,6 +1,6 @@
 package com.dranorio.teaching.ui.meeting.frg
 
-class LocalVideoSyncRunnable(private val handler: CameraEventHandler) : Runnable {
+internal class LocalVideoSyncRunnable(private val handler: CameraEventHandler) : Runnable {
     override fun run() {
         if (handler.fragment.toolsUI != null) {
             // Any muteSate above 0 (1 or 2) counts as muted. Beauty is reapplied from the tools

@@ -147,7 +147,7 @@ class MeetingCloudFragment : BaseFragment<FMeetingListBinding, MeetingCloudViewM
         }
     }
 
-    private fun markItemFavorUI(id: String?, favored: Boolean, notify: Boolean = true) {
+    internal fun markItemFavorUI(id: String?, favored: Boolean, notify: Boolean = true) {
         if (datas == null || id == null) return
         val itemIndex = findDataIndex(id)
         if (itemIndex >= 0 && adapter != null) {
@@ -243,7 +243,7 @@ class MeetingCloudFragment : BaseFragment<FMeetingListBinding, MeetingCloudViewM
         else loading?.hide()
 
         if (adapter == null) {
-            adapter = MeetingAdapter(mContext!!, datas, getLoader(),
+            adapter = MeetingAdapter(mContext!!, datas, loader,
                 object : IAdapterListener<Meeting> {
                     override fun onViewClick(view: View, model: Meeting, position: Int) {
                         if (view.id == R.id.vFavor) {

@@ -42,12 +42,12 @@ class MeetingFragment() : BaseFragment<FMeetingBinding, MeetingViewModel>() {
         //是否沉浸状态
         val isTranslucentStatus =
             if (activity is BaseActivity<*, *>) {
-                (activity as BaseActivity<*, *>).isTranslucentStatus
+                (activity as BaseActivity<*, *>).isTranslucentStatus()
             } else false
 
 
         //设置toolbar
-        ToolbarUI(requireContext()).setToolbar(getMBinding()?.toolBar)
+        ToolbarUI(requireContext()).setToolbar(mBinding?.toolBar)
             .setTranslucentStatus(isTranslucentStatus).build()
 
         mViewModel?.user?.value = user()

@@ -145,7 +145,7 @@ class MeetingLiveFragment : BaseFragment<FMeetingListBinding, MeetingLiveViewMod
         }
     }
 
-    private fun markItemFavorUI(
+    internal fun markItemFavorUI(
         id: String?,
         favored: Boolean,
         notify: Boolean = true

@@ -9,7 +9,7 @@ internal class RtcStatsRunnable(private val handler: EngineEventHandler, private
 
     override fun run() {
         if (handler.fragment.toolsUI != null) {
-            handler.fragment.toolsUI!!.setNetDelay(stats.lastmileDelay)
+            handler.fragment.toolsUI!!.setNetDelay(stats.lastmileDelay.toFloat())
         }
     }
 }

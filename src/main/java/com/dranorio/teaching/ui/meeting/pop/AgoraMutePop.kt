@@ -17,7 +17,7 @@ import com.zy.gardener.R
 class AgoraMutePop(private val cxt:Context,private val callback:(Int)->Unit) :
     PopupWindow(View.inflate(cxt, R.layout.pop_agora_mute_list, null)) {
 
-    private val listView = contentView.findViewById<ListView>(R.id.list)
+    private val listView = contentView.findViewById<ListView>(R.id.list)!!
     private val datas = ArrayList<PopItem>()
     private var adapter: ArrayAdapter<PopItem>? = null
     private var itemHeight = 0

@@ -19,7 +19,7 @@ class ChatMsgPop(private val cxt:Context,private val userId:String?,private val 
     init {
         val scale = AutoUtil.calDesignScale(cxt, 375)
         val w = AutoUtil.calDesignSize(76, scale)
-        contentWidth = w
+        setContentWidth(w)
     }
     fun show(anchor:View,msg:Message) {
         this.msg = msg
@@ -38,7 +38,7 @@ class ChatMsgPop(private val cxt:Context,private val userId:String?,private val 
         // Built on the first show only; later calls reuse it with the refilled datas.
         if (adapter == null) {
             adapter = ArrayAdapter(cxt, R.layout.item_pop_list, R.id.text1, datas)
-            onItemClickListener = object : AdapterView.OnItemClickListener {
+            setOnItemClickListener(object : AdapterView.OnItemClickListener {
                 override fun onItemClick(
                         parent: AdapterView<*>?,
                         view: View?,
@@ -52,7 +52,7 @@ class ChatMsgPop(private val cxt:Context,private val userId:String?,private val 
                         callback.invoke(item.id,it)
                     }
                 }
-            }
+            })
             setAdapter(adapter)
         }
         super.show()

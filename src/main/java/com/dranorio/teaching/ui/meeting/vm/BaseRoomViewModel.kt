@@ -18,8 +18,8 @@ abstract class BaseRoomViewModel : BaseViewModel() {
 
     var report = MutableLiveData<ResultState<MeetingReport?>?>()
 
-    var chatToken = MutableLiveData<ResultState<MeetingToken?>?>()
-    var chatUser = MutableLiveData<ResultState<MeetingUser?>?>()
+    var chatToken = MutableLiveData<ResultState<MeetingToken>>()
+    var chatUser = MutableLiveData<ResultState<MeetingUser>>()
 
     fun getAgoraInfo(roomId: String, uId: Int, isPublisher: Boolean) {
         // The role string follows isPublisher; uId is sent as decimal text, e.g. 42 becomes "42".

@@ -11,7 +11,7 @@ import com.dranorio.teaching.bean.Meeting
  */
 class MeetingCloudViewModel : BaseViewModel() {
 
-    var data: MutableLiveData<ResultState<ApiPage<Meeting?>>> = MutableLiveData<ResultState<ApiPage<Meeting?>>>()
+    var data: MutableLiveData<ResultState<ApiPage<Meeting>>> = MutableLiveData<ResultState<ApiPage<Meeting>>>()
 
     fun request(page: Int) {
         // Only the third argument differs from the live list, which passes "2"; page is sent as a
@@ -19,7 +19,7 @@ class MeetingCloudViewModel : BaseViewModel() {
         request({ onlineService.getMeetings("", "0", "1", 1, page.toString(), "") }, data)
     }
 
-    var favored: MutableLiveData<ResultState<String?>?> = MutableLiveData()
+    var favored: MutableLiveData<ResultState<String>> = MutableLiveData()
 
     fun addFavor(id: String?) {
         // A null id sends no request and leaves favored unchanged.
@@ -30,7 +30,7 @@ class MeetingCloudViewModel : BaseViewModel() {
     /**
      * Kept apart from favored so adding and removing report separately.
      */
-    var disfavor: MutableLiveData<ResultState<String?>?> = MutableLiveData()
+    var disfavor: MutableLiveData<ResultState<String>> = MutableLiveData()
 
     fun removeFavor(id: String?) {
         id ?: return

@@ -13,13 +13,13 @@ import com.dranorio.teaching.bean.Meeting
  */
 class MeetingSearchViewModel : BaseViewModel() {
 
-    var data = MutableLiveData<ResultState<ApiPage<Meeting>?>>()
-    var favored = MutableLiveData<ResultState<String?>>()
+    var data = MutableLiveData<ResultState<ApiPage<Meeting>>>()
+    var favored = MutableLiveData<ResultState<String>>()
 
     /**
      * This is kept apart from favored so observers can tell a remove result from an add result.
      */
-    var disfavor = MutableLiveData<ResultState<String?>>()
+    var disfavor = MutableLiveData<ResultState<String>>()
 
     /**
      * filterType and page are sent as strings. A null page never occurs because page is a non-null

@@ -13,8 +13,8 @@ import com.zy.gardener.utils.DataUtils
  */
 class MineMeetingLiveViewModel : BaseViewModel() {
 
-    var data = MutableLiveData<ResultState<MeetingFavor?>>()
-    var disfavor = MutableLiveData<ResultState<String?>>()
+    var data = MutableLiveData<ResultState<MeetingFavor>>()
+    var disfavor = MutableLiveData<ResultState<String>>()
 
     fun request() {
         // User info is read on every call, so a refresh uses the user current at that moment.

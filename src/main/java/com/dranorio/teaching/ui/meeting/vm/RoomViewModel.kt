@@ -37,7 +37,7 @@ class RoomViewModel : BaseViewModel() {
     }
 
     fun joinRoomGroup(roomId: String, roomName: String?, userId: String) {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["groupId"] = roomId
         // A null room name is sent as an empty string, so the "groupName" key is always present
         // alongside "groupId" and "userId".

@@ -307,7 +307,7 @@ class AgoraUI(private val bigContainer: ViewGroup, smallContainer: ViewGroup?, v
         val p = findRole(uId)
         if (p != null) {
             p.status = 0
-            p.setHand(false)
+            p.hand = false
             p.stripPreview()
             p.preview = null
 

@@ -61,7 +61,7 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
         private const val STATE_LOGOUT = STATE_OFFLINE
     }
 
-    private var imState = STATE_IDLE
+    internal var imState = STATE_IDLE
 
     val cxt: Context
     private val user: com.zy.gardener.bean.UserInfo
@@ -76,7 +76,7 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
     private var vm: BaseRoomViewModel? = null
     private var owner: LifecycleOwner? = null
     private var db: RcChatDao? = null
-    private var adapter: RoomChatAdapter? = null
+    internal var adapter: RoomChatAdapter? = null
 
     //进行中的历史消息请求数
     private var requestHistoryCount: Int = 0
@@ -278,7 +278,7 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
 
         override fun onSuccess(p0: Boolean?) {
             LogUtil.d("RC", "移除消息成功 ${msg.messageId}:${p0.toString()}")
-            ui.adapter?.removeMessage(msg)
+            ui.adapter?.removeItem(msg)
         }
 
         override fun onError(p0: RongIMClient.ErrorCode?) {
@@ -293,8 +293,8 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
     }
 
     /**
-     * On success the original message is swapped for the recall notice, which is stamped with the
-     * current time and labelled with the current user's id and the name "你".
+     * On success the original message's content is swapped for the recall notice, which is
+     * labelled with the current user's id and the name "你".
      */
     private class RecallMessageCallback(private val ui: ChatUI, private val msg: Message) : RongIMClient.ResultCallback<RecallNotificationMessage?>() {
         override fun onSuccess(p0: RecallNotificationMessage?) {
@@ -304,8 +304,8 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
                 ui.user.onlineId, "你", Uri.parse(ui.user.chatAvatar)
             )
 
-            ui.adapter?.removeMessage(msg)
-            ui.adapter?.insertMessage(msg.conversationType, msg.targetId, msg.senderUserId, Message.MessageDirection.RECEIVE, p0, System.currentTimeMillis())
+            msg.content = p0
+            ui.adapter?.updateItem(msg)
         }
 
         override fun onError(p0: RongIMClient.ErrorCode?) {
@@ -394,7 +394,7 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
                 ui.refresh?.setEnableRefresh(false)
                 return
             }
-            ui.adapter?.insertBeforeMessages(list)
+            ui.adapter?.addHistoryItems(list)
             if (first) {
                 ui.rcyList?.scrollToPosition(ui.adapter!!.itemCount - 1)
             }
@@ -413,7 +413,7 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
             return
         }
         val mi = if (!first && adapter != null) {
-            adapter!!.firstItem?.messageId ?: -1
+            adapter!!.getFirstItem()?.messageId ?: -1
         } else -1
         // No valid anchor means nothing older can be requested: the refresh spinner is closed and
         // pull is disabled.
@@ -476,7 +476,7 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
     private var caches: MutableMap<String, UserInfo>? = null
     private var queries: MutableSet<String>? = null
 
-    private var roomId: String? = null
+    internal var roomId: String? = null
 
     private fun findCacheUser(id: String?): UserInfo? {
         if (id.isNullOrBlank()) {
@@ -574,7 +574,7 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
             LogUtil.d(
                 "RC", "接收消息onReceive：msg=${p0.hashCode()}， left=$p1，content=${p0?.objectName}"
             )
-            ui.adapter?.insertAfterMessage(ui.roomId, Message.MessageDirection.RECEIVE, p0)
+            if (p0 != null && p0.targetId == ui.roomId) ui.rcyList?.post { ui.adapter?.addOrUpdateItem(p0) }
             // Returning false for each message received.
             return false
         }
@@ -592,8 +592,8 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
                 ui.user.onlineId, "你", Uri.parse(ui.user.chatAvatar)
             )
 
-            ui.adapter?.removeMessage(right)
-            ui.adapter?.insertMessage(right.conversationType, right.targetId, right.senderUserId, Message.MessageDirection.RECEIVE, left, System.currentTimeMillis())
+            right.content = left
+            ui.adapter?.updateItem(right)
 
             return false
         }
@@ -665,8 +665,8 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
         if (vmm == null || ownerr == null) {
             return
         }
-        vmm.getChatToken()?.observe(ownerr, ChatTokenObserver(this))
-        vmm.getChatUser()?.observe(ownerr, ChatUserObserver(this))
+        vmm.chatToken.observe(ownerr, ChatTokenObserver(this))
+        vmm.chatUser.observe(ownerr, ChatUserObserver(this))
 
         // Pull stays off until a history page succeeds.
         refresh?.setEnableRefresh(false)

@@ -7,9 +7,9 @@ import com.dranorio.teaching.bean.MeetingToken
 
 internal class MeetingTokenObserver(private val chat: ChatUI) : Observer<ResultState<MeetingToken>> {
     override fun onChanged(t: ResultState<MeetingToken>) {
-        t.parse {
+        t.parse({
             // Only a non-null, successful result starts the IM login with its token.
             if (it!=null&&it.isSuccess)chat.loginIM(it.token)
-        }
+        })
     }
 }

@@ -1,0 +1,58 @@
+package com.zy.gardener.bean;
+
+/**
+ * One cell of a month calendar grid (DateUtils.getMonths), or one day of a child's attendance
+ * record (getOneStudentMonth: attendanceDate "yyyy-MM-dd" and attendanceStatus). day is the cell
+ * text and week the Calendar.DAY_OF_WEEK of the cell.
+ */
+public class ChildCalendarBean {
+
+    private String day;
+    private int week;
+    private boolean select;
+    private int attendanceStatus;
+    private String attendanceDate;
+
+    public ChildCalendarBean() {
+    }
+
+    public String getDay() {
+        return day;
+    }
+
+    public void setDay(String day) {
+        this.day = day;
+    }
+
+    public int getWeek() {
+        return week;
+    }
+
+    public void setWeek(int week) {
+        this.week = week;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public int getAttendanceStatus() {
+        return attendanceStatus;
+    }
+
+    public void setAttendanceStatus(int attendanceStatus) {
+        this.attendanceStatus = attendanceStatus;
+    }
+
+    public String getAttendanceDate() {
+        return attendanceDate;
+    }
+
+    public void setAttendanceDate(String attendanceDate) {
+        this.attendanceDate = attendanceDate;
+    }
+}

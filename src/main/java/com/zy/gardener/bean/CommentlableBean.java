@@ -1,0 +1,41 @@
+package com.zy.gardener.bean;
+
+import java.io.Serializable;
+
+/**
+ * A rating label of a semester evaluation: commentLabelId names the label and number is the
+ * stars given.
+ */
+public class CommentlableBean implements Serializable {
+
+    private int id;
+    private int commentLabelId;
+    private int number;
+
+    public CommentlableBean() {
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getCommentLabelId() {
+        return commentLabelId;
+    }
+
+    public void setCommentLabelId(int commentLabelId) {
+        this.commentLabelId = commentLabelId;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
+    }
+}

@@ -1,0 +1,93 @@
+package com.zy.gardener.bean;
+
+/**
+ * One comment on a growth trace: who wrote it (commenter), to whom it replies (beCommenter;
+ * empty when it replies to the trace itself), and the child the trace belongs to.
+ */
+public class GrowthCommentListBean {
+
+    private long id;
+    private String comment;
+    private int commenterId;
+    private String commenterName;
+    private int commenterType;
+    private int beCommenterId;
+    private String beCommenterName;
+    private int beCommenterType;
+    private int studentId;
+
+    public GrowthCommentListBean() {
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public int getCommenterId() {
+        return commenterId;
+    }
+
+    public void setCommenterId(int commenterId) {
+        this.commenterId = commenterId;
+    }
+
+    public String getCommenterName() {
+        return commenterName;
+    }
+
+    public void setCommenterName(String commenterName) {
+        this.commenterName = commenterName;
+    }
+
+    public int getCommenterType() {
+        return commenterType;
+    }
+
+    public void setCommenterType(int commenterType) {
+        this.commenterType = commenterType;
+    }
+
+    public int getBeCommenterId() {
+        return beCommenterId;
+    }
+
+    public void setBeCommenterId(int beCommenterId) {
+        this.beCommenterId = beCommenterId;
+    }
+
+    public String getBeCommenterName() {
+        return beCommenterName;
+    }
+
+    public void setBeCommenterName(String beCommenterName) {
+        this.beCommenterName = beCommenterName;
+    }
+
+    public int getBeCommenterType() {
+        return beCommenterType;
+    }
+
+    public void setBeCommenterType(int beCommenterType) {
+        this.beCommenterType = beCommenterType;
+    }
+
+    public int getStudentId() {
+        return studentId;
+    }
+
+    public void setStudentId(int studentId) {
+        this.studentId = studentId;
+    }
+}

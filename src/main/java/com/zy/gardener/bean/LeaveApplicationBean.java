@@ -1,0 +1,24 @@
+package com.zy.gardener.bean;
+
+/**
+ * The detail of one leave request; msg carries an error text when loading failed.
+ */
+public class LeaveApplicationBean {
+
+    private String msg;
+
+    public LeaveApplicationBean() {
+    }
+
+    public LeaveApplicationBean(String msg) {
+        this.msg = msg;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,47 @@
+package com.zy.gardener.bean;
+
+import java.io.Serializable;
+
+/**
+ * A picture or video of a release screen: type 0 is the "add" tile, 1 a picture, 2 a video;
+ * url is the local file, httpUrl the uploaded address.
+ */
+public class SelectImageBean implements Serializable {
+
+    private int type;
+    private String url;
+    private String httpUrl;
+
+    public SelectImageBean() {
+    }
+
+    public SelectImageBean(int type, String url, String httpUrl) {
+        this.type = type;
+        this.url = url;
+        this.httpUrl = httpUrl;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getHttpUrl() {
+        return httpUrl;
+    }
+
+    public void setHttpUrl(String httpUrl) {
+        this.httpUrl = httpUrl;
+    }
+}

@@ -1,0 +1,39 @@
+package com.zy.gardener.bean;
+
+import java.io.Serializable;
+
+/**
+ * A semester.
+ */
+public class SemesterBean implements Serializable {
+
+    private int id;
+    private String name;
+
+    public SemesterBean() {
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /**
+     * The option pickers show an item by its toString().
+     */
+    @Override
+    public String toString() {
+        return name;
+    }
+}

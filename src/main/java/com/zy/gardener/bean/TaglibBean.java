@@ -1,0 +1,43 @@
+package com.zy.gardener.bean;
+
+/**
+ * A free tag of a semester evaluation; select marks the picked tags.
+ */
+public class TaglibBean {
+
+    private int id;
+    private String name;
+    private boolean select;
+
+    public TaglibBean() {
+    }
+
+    public TaglibBean(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}

@@ -1,0 +1,67 @@
+package com.zy.gardener.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zy.gardener.R;
+import com.zy.gardener.bean.ExaminationListBean;
+
+/**
+ * Binding for the item_exception_list layout.
+ */
+public abstract class ItemExceptionListBinding extends ViewDataBinding {
+  @Bindable
+  protected ExaminationListBean mItem;
+
+  protected ItemExceptionListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable ExaminationListBean item);
+
+  @Nullable
+  public ExaminationListBean getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemExceptionListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemExceptionListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemExceptionListBinding>inflateInternal(inflater, R.layout.item_exception_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemExceptionListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemExceptionListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemExceptionListBinding>inflateInternal(inflater, R.layout.item_exception_list, null, false, component);
+  }
+
+  public static ItemExceptionListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemExceptionListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemExceptionListBinding)bind(component, view, R.layout.item_exception_list);
+  }
+}

@@ -1,0 +1,51 @@
+package com.zy.gardener.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A vertical list inside a ViewPager2 page: while the finger moves mostly up or down and the
+ * list can scroll that way, the pager is kept from taking the gesture; sideways moves still turn
+ * the page.
+ */
+public class RecyclerViewAtViewPager2 extends RecyclerView {
+
+    private float startX;
+    private float startY;
+
+    public RecyclerViewAtViewPager2(Context context) {
+        super(context);
+    }
+
+    public RecyclerViewAtViewPager2(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                startX = ev.getX();
+                startY = ev.getY();
+                getParent().requestDisallowInterceptTouchEvent(true);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float dx = ev.getX() - startX;
+                float dy = ev.getY() - startY;
+                boolean vertical = Math.abs(dy) > Math.abs(dx);
+                getParent().requestDisallowInterceptTouchEvent(vertical && canScrollVertically(dy > 0 ? -1 : 1));
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                getParent().requestDisallowInterceptTouchEvent(false);
+                break;
+            default:
+                break;
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+}

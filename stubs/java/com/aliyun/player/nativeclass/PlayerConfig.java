@@ -1,0 +1,7 @@
+// Stand-in for the Aliyun player SDK (com.aliyun.player), which no registry serves.
+package com.aliyun.player.nativeclass;
+
+public class PlayerConfig {
+    public int mNetworkTimeout = 15000;
+    public int mNetworkRetryCount = 2;
+}

@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting), which no registry serves.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+
+    XAxisPosition position = XAxisPosition.TOP;
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+
+    public void setAvoidFirstLastClipping(boolean avoid) {
+    }
+}

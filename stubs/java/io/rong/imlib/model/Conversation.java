@@ -1,0 +1,6 @@
+// Stand-in for the RongCloud IM SDK (io.rong), which no registry serves.
+package io.rong.imlib.model;
+
+public class Conversation {
+    public enum ConversationType { PRIVATE, GROUP }
+}

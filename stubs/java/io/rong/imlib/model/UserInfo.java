@@ -1,0 +1,41 @@
+// Stand-in for the RongCloud IM SDK (io.rong), which no registry serves.
+package io.rong.imlib.model;
+
+import android.net.Uri;
+
+public class UserInfo {
+    private final String userId;
+    private final String name;
+    private Uri portraitUri;
+    private String extra;
+
+    public UserInfo(String userId, String name, Uri portraitUri) {
+        this.userId = userId;
+        this.name = name;
+        this.portraitUri = portraitUri;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Uri getPortraitUri() {
+        return portraitUri;
+    }
+
+    public void setPortraitUri(Uri portraitUri) {
+        this.portraitUri = portraitUri;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for pager-bottom-tab-strip 2.x (me.majiajie.pagerbottomtabstrip), which no registry serves.
+package me.majiajie.pagerbottomtabstrip;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Lays the custom tab items out in one row of equal widths. */
+public class PageNavigationView extends FrameLayout {
+    public PageNavigationView(Context context) {
+        this(context, null);
+    }
+
+    public PageNavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomBuilder custom() {
+        return new CustomBuilder();
+    }
+
+    public class CustomBuilder {
+        private final List<BaseTabItem> items = new ArrayList<>();
+
+        public CustomBuilder addItem(BaseTabItem item) {
+            items.add(item);
+            return this;
+        }
+
+        public NavigationController build() {
+            removeAllViews();
+            LinearLayout row = new LinearLayout(getContext());
+            for (BaseTabItem item : items) row.addView(item, new LinearLayout.LayoutParams(0, -1, 1f));
+            addView(row, new LayoutParams(-1, -1));
+            return new NavigationController(items);
+        }
+    }
+}
