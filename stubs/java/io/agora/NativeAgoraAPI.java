@@ -1,13 +1,14 @@
 // Stand-in for the Agora signalling SDK's NativeAgoraAPI (io.agora), which no registry serves. It
-// signals inside this process only: logins, channel joins, channel attributes and channel messages
-// come straight back through the callback, as the one member of each channel. Callers pass the
-// channel first to channelSetAttr/channelDelAttr/channelClearAttr.
+// signals between the clients of this process: logins, channel joins and leaves, channel attributes,
+// channel messages, instant messages to a logged-in account and users' attributes reach the other
+// clients through their callbacks. Callers pass the channel first to channelSetAttr/channelDelAttr/
+// channelClearAttr.
 package io.agora;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -208,12 +209,15 @@ public class NativeAgoraAPI implements IAgoraAPI {
     }
 
     private static final int LOGGED_IN = 2;
+    /** Shared by the clients of this process: channel members, channel attributes, clients by account. */
+    private static final Map<String, Set<NativeAgoraAPI>> MEMBERS = new HashMap<>();
+    private static final Map<String, Map<String, String>> CHANNEL_ATTRS = new HashMap<>();
+    private static final Map<String, NativeAgoraAPI> ONLINE = new HashMap<>();
+
     private ICallBack callback;
     private int status;
     private String account;
     private int uid;
-    private final Set<String> joined = new HashSet<>();
-    private final Map<String, Map<String, String>> channelAttrs = new HashMap<>();
     private final Map<String, String> userAttrs = new HashMap<>();
 
     public void jniInitGet() {
@@ -253,26 +257,29 @@ public class NativeAgoraAPI implements IAgoraAPI {
     }
 
     @Override
-    public synchronized void login2(String appId, String account, String token, int uid, String deviceId, int retrySec, int retryCount) {
+    public void login2(String appId, String account, String token, int uid, String deviceId, int retrySec, int retryCount) {
         login(appId, account, token, uid, deviceId);
     }
 
     /** Every login succeeds, again if already logged in. */
     @Override
-    public synchronized void login(String appId, String account, String token, int uid, String deviceId) {
-        this.account = account;
-        this.uid = uid;
-        status = LOGGED_IN;
+    public void login(String appId, String account, String token, int uid, String deviceId) {
+        synchronized (MEMBERS) {
+            this.account = account;
+            this.uid = uid;
+            status = LOGGED_IN;
+            ONLINE.put(account, this);
+        }
         if (callback != null) callback.onLoginSuccess(uid, 0);
     }
 
     @Override
-    public synchronized void logout() {
-        if (status != LOGGED_IN) return;
-        status = 0;
-        for (String channel : new ArrayList<>(joined)) {
-            joined.remove(channel);
-            if (callback != null) callback.onChannelLeaved(channel, ECODE_LEAVECHANNEL_E_LOGOUT);
+    public void logout() {
+        synchronized (MEMBERS) {
+            if (status != LOGGED_IN) return;
+            for (String channel : new ArrayList<>(MEMBERS.keySet())) leave(channel, ECODE_LEAVECHANNEL_E_LOGOUT);
+            status = 0;
+            ONLINE.remove(account, this);
         }
         if (callback != null) callback.onLogout(ECODE_LOGOUT_E_USER);
     }
@@ -287,75 +294,132 @@ public class NativeAgoraAPI implements IAgoraAPI {
         return status == LOGGED_IN ? 1 : 0;
     }
 
+    /** The joiner learns the member list and the channel's attributes; the others learn of the joiner. */
     @Override
-    public synchronized void channelJoin(String channel) {
-        if (callback == null) return;
-        if (status != LOGGED_IN) {
-            callback.onChannelJoinFailed(channel, ECODE_GENERAL_E_NOT_LOGIN);
-            return;
+    public void channelJoin(String channel) {
+        synchronized (MEMBERS) {
+            if (status != LOGGED_IN) {
+                if (callback != null) callback.onChannelJoinFailed(channel, ECODE_GENERAL_E_NOT_LOGIN);
+                return;
+            }
+            Set<NativeAgoraAPI> members = members(channel);
+            members.add(this);
+            if (callback != null) {
+                callback.onChannelJoined(channel);
+                String[] accounts = new String[members.size()];
+                int[] uids = new int[members.size()];
+                int i = 0;
+                for (NativeAgoraAPI m : members) {
+                    accounts[i] = m.account;
+                    uids[i++] = m.uid;
+                }
+                callback.onChannelUserList(accounts, uids);
+                for (Map.Entry<String, String> e : attrs(channel).entrySet()) {
+                    callback.onChannelAttrUpdated(channel, e.getKey(), e.getValue(), "update");
+                }
+            }
+            for (NativeAgoraAPI m : members) {
+                if (m != this && m.callback != null) m.callback.onChannelUserJoined(account, uid);
+            }
         }
-        joined.add(channel);
-        callback.onChannelJoined(channel);
-        callback.onChannelUserList(new String[]{account}, new int[]{uid});
-        for (Map.Entry<String, String> e : attrs(channel).entrySet()) {
-            callback.onChannelAttrUpdated(channel, e.getKey(), e.getValue(), "update");
+    }
+
+    @Override
+    public void channelLeave(String channel) {
+        synchronized (MEMBERS) {
+            leave(channel, ECODE_LEAVECHANNEL_E_BYUSER);
+        }
+    }
+
+    private void leave(String channel, int ecode) {
+        if (!members(channel).remove(this)) return;
+        if (callback != null) callback.onChannelLeaved(channel, ecode);
+        for (NativeAgoraAPI m : members(channel)) {
+            if (m.callback != null) m.callback.onChannelUserLeaved(account, uid);
         }
     }
 
     @Override
-    public synchronized void channelLeave(String channel) {
-        if (joined.remove(channel) && callback != null) callback.onChannelLeaved(channel, ECODE_LEAVECHANNEL_E_BYUSER);
-    }
-
-    @Override
-    public synchronized void channelSetAttr(String channel, String name, String value) {
-        attrs(channel).put(name, value);
-        if (joined.contains(channel) && callback != null) callback.onChannelAttrUpdated(channel, name, value, "update");
-    }
-
-    @Override
-    public synchronized void channelDelAttr(String channel, String name) {
-        attrs(channel).remove(name);
-        if (joined.contains(channel) && callback != null) callback.onChannelAttrUpdated(channel, name, "", "del");
-    }
-
-    @Override
-    public synchronized void channelClearAttr(String channel) {
-        attrs(channel).clear();
-        if (joined.contains(channel) && callback != null) callback.onChannelAttrUpdated(channel, "", "", "clear");
-    }
-
-    private Map<String, String> attrs(String channel) {
-        Map<String, String> m = channelAttrs.get(channel);
-        if (m == null) {
-            m = new LinkedHashMap<>();
-            channelAttrs.put(channel, m);
+    public void channelSetAttr(String channel, String name, String value) {
+        synchronized (MEMBERS) {
+            attrs(channel).put(name, value);
+            attrUpdated(channel, name, value, "update");
         }
-        return m;
     }
 
     @Override
-    public synchronized void messageChannelSend(String channel, String msg, String msgId) {
-        if (callback == null) return;
-        if (!joined.contains(channel)) {
-            callback.onMessageSendError(msgId, ECODE_SENDMESSAGE_E_OTHER);
-            return;
+    public void channelDelAttr(String channel, String name) {
+        synchronized (MEMBERS) {
+            attrs(channel).remove(name);
+            attrUpdated(channel, name, "", "del");
         }
-        callback.onMessageSendSuccess(msgId);
-        callback.onMessageChannelReceive(channel, account, uid, msg);
     }
 
     @Override
-    public synchronized void setAttr(String name, String value) {
-        userAttrs.put(name, value);
+    public void channelClearAttr(String channel) {
+        synchronized (MEMBERS) {
+            attrs(channel).clear();
+            attrUpdated(channel, "", "", "clear");
+        }
     }
 
-    /** Only this client's own attributes are known here; anyone else's read as empty. */
+    private static void attrUpdated(String channel, String name, String value, String type) {
+        for (NativeAgoraAPI m : members(channel)) {
+            if (m.callback != null) m.callback.onChannelAttrUpdated(channel, name, value, type);
+        }
+    }
+
+    private static Set<NativeAgoraAPI> members(String channel) {
+        return MEMBERS.computeIfAbsent(channel, k -> new LinkedHashSet<>());
+    }
+
+    private static Map<String, String> attrs(String channel) {
+        return CHANNEL_ATTRS.computeIfAbsent(channel, k -> new LinkedHashMap<>());
+    }
+
+    /** Every member of the channel, the sender too, receives the message. */
     @Override
-    public synchronized void getUserAttr(String account, String name) {
-        if (callback == null) return;
-        String value = account != null && account.equals(this.account) ? userAttrs.get(name) : null;
-        callback.onUserAttrResult(account, name, value != null ? value : "");
+    public void messageChannelSend(String channel, String msg, String msgId) {
+        synchronized (MEMBERS) {
+            if (callback == null) return;
+            if (!members(channel).contains(this)) {
+                callback.onMessageSendError(msgId, ECODE_SENDMESSAGE_E_OTHER);
+                return;
+            }
+            callback.onMessageSendSuccess(msgId);
+            for (NativeAgoraAPI m : members(channel)) {
+                if (m.callback != null) m.callback.onMessageChannelReceive(channel, account, uid, msg);
+            }
+        }
+    }
+
+    /** Reaches the client logged in under that account, if there is one. */
+    @Override
+    public void messageInstantSend(String account, int uid, String msg, String extra) {
+        synchronized (MEMBERS) {
+            NativeAgoraAPI peer = ONLINE.get(account);
+            if (status == LOGGED_IN && peer != null && peer.callback != null) {
+                peer.callback.onMessageInstantReceive(this.account, this.uid, msg);
+            }
+        }
+    }
+
+    @Override
+    public void setAttr(String name, String value) {
+        synchronized (MEMBERS) {
+            userAttrs.put(name, value);
+        }
+    }
+
+    /** A user's attribute as that user's client set it; empty when the user is not logged in here. */
+    @Override
+    public void getUserAttr(String account, String name) {
+        String value;
+        synchronized (MEMBERS) {
+            NativeAgoraAPI peer = account == null ? null : ONLINE.get(account);
+            value = peer == null ? null : peer.userAttrs.get(name);
+        }
+        if (callback != null) callback.onUserAttrResult(account, name, value != null ? value : "");
     }
 
     @Override
@@ -363,7 +427,7 @@ public class NativeAgoraAPI implements IAgoraAPI {
         return 1;
     }
 
-    // Calls that would reach other users or services; there are none in this process.
+    // Calls that reach services this process doesn't have.
 
     @Override
     public void bc_call(String json, String callID, String fromAccount) {
@@ -415,10 +479,6 @@ public class NativeAgoraAPI implements IAgoraAPI {
 
     @Override
     public void channelInviteEnd(String channelID, String account, int uid) {
-    }
-
-    @Override
-    public void messageInstantSend(String account, int uid, String msg, String extra) {
     }
 
     @Override

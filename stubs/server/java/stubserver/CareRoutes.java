@@ -29,7 +29,7 @@ final class CareRoutes extends Api {
             List<JSONObject> kids = studentsOf(r);
             int present = (int) kids.stream().filter(k -> status(k, today()) == 1).count();
             return ok(o("num", kids.size(), "attendanceNum", present, "absenceNum", kids.size() - present,
-                    "attend", rate(present, kids.size()), "attendance", kids.isEmpty() ? 0 : Math.round(present * 100.0 / kids.size())));
+                    "attend", rate(present, kids.size()).replace("%", ""), "attendance", kids.isEmpty() ? 0 : Math.round(present * 100.0 / kids.size())));
         };
         for (String p : new String[]{"attendance/app/student/getToday", "attendance/app/student/getClassToday", "getToday", "getClassToday"}) on(p, todayStats);
         on("allClassStatistics", r -> {

@@ -37,18 +37,21 @@ final class OnlineRoutes extends Api {
         on("osg/app/meeting/listPage", r -> ok(apiPage(st.rows("meetings", m -> has(m.get("title"), r.s("title"))
                 && (r.s("isMeeting").isEmpty() || eq(m.get("isMeeting"), r.s("isMeeting")))).stream().map(m -> meetingView(m, r)).collect(Collectors.toList()), r)));
         on("osg/app/rongcloud/getToken", r -> ok(o("isSuccess", true, "token", "im-" + r.s("userId") + "-" + st.newToken())));
-        on("osg/agora/key/osgV2", r -> ok(o("isTest", "true", "appID", "", "token", "", "signalingKey", "")));
+        on("osg/agora/key/osgV2", r -> ok(o("isTest", "false", "appID", "stub-agora", "token", "rtc-" + r.s("channel") + "-" + r.s("account") + "-" + r.s("role"),
+                "signalingKey", "sig-" + r.s("account"))));
         on("osg/app/user/getRoleForMeeting", r -> {
             // managing classrooms comes with the kindergarten's subscription, and only for a principal
             if (!ids(r.user.get("position")).contains("1") || !st.paid.contains("company:" + r.user.get("companyId"))) return fail(403, "无权限");
             return ok(o("role", "1", "sysId", str(r.user.get("companyId")), "name", r.user.get("name"), "url", srv.url() + "meeting/manage",
                     "token", st.map("tokens").entrySet().stream().filter(e -> eq(e.getValue(), r.uid())).map(Map.Entry::getKey).findFirst().orElse("")));
         });
-        on("osg/app/meeting/join", r -> join(r, st.get("meetings", r.s("meetingId"))));
-        on("osg/app/meeting/quickJoin", r -> join(r, st.first("meetings", m -> eq(m.get("code"), r.s("token")))));
+        on("osg/app/meeting/join", r -> join(r, st.get("meetings", r.s("meetingId")), false));
+        // the join code alone finds the classroom and lets one in
+        on("osg/app/meeting/quickJoin", r -> join(r, st.first("meetings", m -> eq(m.get("code"), r.s("token"))), true));
         on("osg/app/rongcloud/queryUserInfo", r -> {
             JSONObject t = st.get("teachers", r.s("userId"));
-            return ok(o("isSuccess", t != null, "userName", t == null ? "" : t.get("name"), "userPortrait", t == null ? "" : t.get("headURL")));
+            return ok(o("isSuccess", t != null, "userName", t == null ? "" : t.get("name"), "userPortrait", t == null ? "" : t.get("headURL"),
+                    "rongCloudId", t == null ? null : r.s("userId"), "name", t == null ? "" : t.get("name"), "middleAvatar", t == null ? "" : t.get("headURL")));
         });
         on("osg/app/rongcloud/groupCreateAndJoin", r -> {
             JSONArray users = st.map("roomGroups").getJSONArray(r.s("groupId"));
@@ -105,12 +108,14 @@ final class OnlineRoutes extends Api {
                 "sort", c.get("sort"), "homeLinkPages", st.rows("makerSeries", x -> eq(x.get("typeId"), c.get("id"))).stream().map(x -> {
                     JSONObject v = seriesView(x, r);
                     return o("id", x.get("id"), "homeId", c.get("id"), "imageUrl", x.get("pictureURL"), "isSign", v.get("isSign"), "lecturerInfo", x.get("lecturerInfo"),
-                            "pageId", x.get("pageId"), "pageName", x.get("pageName"), "pageType", x.containsKey("pageType") ? x.get("pageType") : 1,
+                            "pageId", x.get("pageId"), "pageName", x.get("name"), "pageType", x.containsKey("pageType") ? x.get("pageType") : 1,
                             "seriesId", str(x.get("id")), "sort", x.get("sort"), "studyNum", v.get("studyNum"), "studyNumStr", v.get("studyNumStr"), "videoNum", x.get("videoNum"));
                 }).collect(Collectors.toList()))).collect(Collectors.toList())));
         on("osg/app/promotion/getPromotionPageId", r -> {
             List<JSONObject> audios = audios();
-            return ok(o("changeLessonByDay", audios.isEmpty() ? null : audios.get(0), "chuangkeList", st.rows("spreads", x -> eq(x.get("type"), r.s("type")))));
+            // a web-page banner (linkType 3) links to a page kept on this server
+            return ok(o("changeLessonByDay", audios.isEmpty() ? null : audios.get(0), "chuangkeList", st.rows("spreads", x -> eq(x.get("type"), r.s("type")))
+                    .stream().map(x -> x.getIntValue("linkType") == 3 ? absolute(copy(x), "urlId") : x).collect(Collectors.toList())));
         });
         on("osg/app/column", r -> ok(o("columns", st.rows("makerColumns"))));
         on("osg/app/series/getSeriesPageByType/*", r -> ok(apiPage(st.rows("makerSeries", x -> eq(x.get("typeId"), r.seg[4]))
@@ -136,7 +141,7 @@ final class OnlineRoutes extends Api {
             JSONObject v = seriesView(x, r), page = page(x, r.s("pageId"));
             v.put("headUrl", x.get("lecturerHeadUrl"));
             v.put("resourceURL", locked(x, r) || page == null ? null : page.get("subPageURL"));
-            return ok(v);
+            return ok(absolute(v, "resourceURL"));
         });
         on("osg/app/user/getHistory", r -> {
             List<JSONObject> mine = st.rows("history", h -> eq(h.get("userId"), r.uid()));
@@ -165,7 +170,7 @@ final class OnlineRoutes extends Api {
         });
         on("osg/app/changeLessonByDay/*", r -> {
             JSONObject a = st.get("audios", r.seg[3]);
-            return a == null ? fail(500, "音频不存在") : ok(a);
+            return a == null ? fail(500, "音频不存在") : ok(absolute(absolute(copy(a), "inviteLink"), "vioceURL"));
         });
         on("osg/app/changeLessonByDay/clickCourse/*", r -> count("audios", r.seg[4], "clickCount"));
         on("osg/app/changeLessonByDay/shareCourse/*", r -> count("audios", r.seg[4], "shareCount"));
@@ -218,11 +223,14 @@ final class OnlineRoutes extends Api {
                 "hostUserName", host == null ? "" : host.get("name"), "status", m.getIntValue("meetingProcess"));
     }
 
-    private Object join(Req r, JSONObject m) {
+    /** Role 0 hosts; in a live class (isMeeting 2) the others watch (2), in a meeting they take part (1). */
+    private Object join(Req r, JSONObject m, boolean byCode) {
         if (m == null) return fail(500, "教室不存在");
-        if (!str(m.get("password")).isEmpty() && !eq(m.get("password"), r.s("token"))) return fail(500, "口令错误");
+        if (!byCode && !str(m.get("password")).isEmpty() && !eq(m.get("password"), r.s("token"))) return fail(500, "口令错误");
         if (m.getIntValue("meetingProcess") == 2) return fail(500, "课程已结束");
-        return ok(o("hostUser", anchor(m), "meeting", meetingView(m, r), "role", eq(m.get("hostUserId"), r.uid()) ? 0 : 1));
+        int role = eq(m.get("hostUserId"), r.uid()) ? 0 : m.getIntValue("isMeeting") == 2 ? 2 : 1;
+        if (role == 0) m.put("meetingProcess", 1); // the host's entry starts the class
+        return ok(o("hostUser", anchor(m), "meeting", meetingView(m, r), "role", role));
     }
 
     private Object group(String groupId) {
@@ -268,14 +276,22 @@ final class OnlineRoutes extends Api {
         for (Object p : x.getJSONArray("subPages") == null ? new JSONArray() : x.getJSONArray("subPages")) {
             JSONObject pv = copy((JSONObject) p);
             if (locked) pv.remove("subPageURL");
-            pages.add(pv);
+            pages.add(absolute(pv, "subPageURL"));
         }
         v.put("subPages", pages);
-        return v;
+        return absolute(v, "inviteLink");
     }
 
     private List<JSONObject> audios() {
-        return st.rows("audios").stream().sorted(Comparator.comparing((JSONObject a) -> str(a.get("onLineTime"))).reversed()).collect(Collectors.toList());
+        return st.rows("audios").stream().sorted(Comparator.comparing((JSONObject a) -> str(a.get("onLineTime"))).reversed())
+                .map(a -> absolute(absolute(copy(a), "inviteLink"), "vioceURL")).collect(Collectors.toList());
+    }
+
+    /** Media, share links and web pages kept on this server are handed out as full addresses. */
+    private JSONObject absolute(JSONObject v, String key) {
+        String url = str(v.get(key));
+        if (!url.isEmpty() && !url.contains("://")) v.put(key, srv.url() + url);
+        return v;
     }
 
     private void history(Req r, int type, String key, JSONObject item) {

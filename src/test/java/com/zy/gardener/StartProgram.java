@@ -67,9 +67,9 @@ public class StartProgram {
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
                 activity = Robolectric.buildActivity(screen, intent).setup().get();
                 intent = null;
-                for (int i = 0; i < 40 && intent == null; i++) { // up to 20 s of simulated time
+                for (int i = 0; i < 40 && intent == null; i++) { // up to 20 s of simulated time, 10 s real
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-                    Thread.sleep(50); // lets the network threads answer
+                    Thread.sleep(250); // lets the network threads answer, on a cold JVM too
                     intent = shadowOf(activity).getNextStartedActivity();
                 }
             }

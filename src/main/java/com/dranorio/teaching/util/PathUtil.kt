@@ -36,7 +36,7 @@ object PathUtil {
         } else if (text.contains("://")) {
             return text
         } else {
-            val url = contactURL("http://cdn.example/", text)
+            val url = contactURL(System.getProperty("gardener.server", "http://cdn.example/"), text)
             return url
         }
     }

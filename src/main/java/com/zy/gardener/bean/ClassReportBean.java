@@ -62,4 +62,32 @@ public class ClassReportBean {
     public void setWater(String water) {
         this.water = water;
     }
+
+    public String getClassName() {
+        return className;
+    }
+
+    public String getHappy() {
+        return happy;
+    }
+
+    public String getDinner() {
+        return dinner;
+    }
+
+    public String getWater() {
+        return water;
+    }
+
+    public String getWash() {
+        return wash;
+    }
+
+    public String getShit() {
+        return shit;
+    }
+
+    public String getUrine() {
+        return urine;
+    }
 }

@@ -24,9 +24,11 @@ public class ItemClassReportBindingImpl extends ItemClassReportBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    /** The row's cells: class, happy, meal, water, hand wash, stool, urine (slots 2 to 8). */
+    private final android.widget.TextView[] cells = new android.widget.TextView[7];
 
     public ItemClassReportBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ItemClassReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +36,10 @@ public class ItemClassReportBindingImpl extends ItemClassReportBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        for (int i = 0; i < cells.length; i++) {
+            cells[i] = (android.widget.TextView) bindings[i + 2];
+            cells[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -70,6 +76,11 @@ public class ItemClassReportBindingImpl extends ItemClassReportBinding {
 
     public void setItem(@Nullable com.zy.gardener.bean.ClassReportBean Item) {
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(37);
+        super.requestRebind();
     }
 
     @Override
@@ -79,8 +90,18 @@ public class ItemClassReportBindingImpl extends ItemClassReportBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.zy.gardener.bean.ClassReportBean item = mItem;
+        if ((dirtyFlags & 0x1L) != 0) {
+            String[] values = item == null ? new String[cells.length] : new String[]{item.getClassName(), item.getHappy(),
+                    item.getDinner(), item.getWater(), item.getWash(), item.getShit(), item.getUrine()};
+            for (int i = 0; i < cells.length; i++) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(cells[i], values[i]);
+            }
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.Stack;
 
 /**
- * The stack of open activities (BaseActivity adds itself in onCreate and removes itself in
+ * The stack of open activities (MyApplication adds each one when it first starts and removes it in
  * onDestroy), for finishing screens by class and exiting the app.
  */
 public class ActivityUtil {

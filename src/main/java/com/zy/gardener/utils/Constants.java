@@ -63,8 +63,8 @@ public class Constants {
 
     //图片URI
     public static String IMAGE_URL = System.getProperty("gardener.server", "http://files.example/");
-    public static String AGREEMENT_POLICY_URL = "http://portal.example/#/privacyGardener";
-    public static String AGREEMENT_USER_URL = "http://portal.example/#/userGardener";
+    public static String AGREEMENT_POLICY_URL = System.getProperty("gardener.server", "http://portal.example/") + "#/privacyGardener";
+    public static String AGREEMENT_USER_URL = System.getProperty("gardener.server", "http://portal.example/") + "#/userGardener";
 
     /**
      * Number of items requested per page.

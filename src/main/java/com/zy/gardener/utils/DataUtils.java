@@ -180,8 +180,9 @@ public class DataUtils {
         List<HomeToolBean> list = new ArrayList<>();
         for (int i = 0; i < types.length; i++) {
             int type = types[i];
-            // Unlike the two overloads above, tool 12 is not excluded here.
-            if ((getIdentity() == 1 && type == 11) || (getIdentity() == 2 && (type == 10 || type == 13)) ) {
+            // Unlike the two overloads above, tool 12 is not excluded here. A type without an icon
+            // (15 and 16) is left out.
+            if (type >= icons.length || (getIdentity() == 1 && type == 11) || (getIdentity() == 2 && (type == 10 || type == 13)) ) {
 
             } else {
                 HomeToolBean bean = new HomeToolBean();
@@ -212,7 +213,7 @@ public class DataUtils {
             return;
         }
         //统计
-        recording(mContext, mContext.getString(titles[i]));
+        if (i < titles.length) recording(mContext, mContext.getString(titles[i]));
         switch (i) {
             case 0:
                 mContext.startActivity(new Intent(mContext, NoticeHomeActivity.class));

@@ -47,8 +47,8 @@ public class ToastUtil
             toast = null;
         }
 
-        // The text is null here because the custom view set below supplies it.
-        toast = Toast.makeText(cxt, null, duration);
+        // The custom view set below shows the text.
+        toast = Toast.makeText(cxt, msg, duration);
         toast.setGravity(Gravity.CENTER, 0, 0);
 
         View view = createTextView(cxt, msg);

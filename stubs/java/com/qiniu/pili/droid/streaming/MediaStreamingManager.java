@@ -1,6 +1,7 @@
 // Stand-in for the Qiniu PLDroidMediaStreaming SDK (com.qiniu.pili.droid.streaming), which no registry serves.
-// There is no camera, encoder or stream here: the manager keeps its settings and listeners, fires
-// no callback, and startStreaming() reports that nothing started.
+// There is no camera, encoder or stream here: the manager keeps its settings and reports the states
+// its calls ask for to the state listener (resume: preparing, ready; startStreaming: connecting,
+// streaming; stopStreaming: shutdown).
 package com.qiniu.pili.droid.streaming;
 
 import android.content.Context;
@@ -8,6 +9,15 @@ import android.opengl.GLSurfaceView;
 
 public class MediaStreamingManager {
     private CameraStreamingSetting cameraSetting;
+    private StreamingStateChangedListener stateListener;
+    private StreamingState state = StreamingState.UNKNOWN;
+
+    private void moveTo(StreamingState... states) {
+        for (StreamingState s : states) {
+            state = s;
+            if (stateListener != null) stateListener.onStateChanged(s, null);
+        }
+    }
 
     public MediaStreamingManager(Context context, GLSurfaceView view, AVCodecType codecType) {
     }
@@ -19,6 +29,7 @@ public class MediaStreamingManager {
     }
 
     public void setStreamingStateListener(StreamingStateChangedListener listener) {
+        stateListener = listener;
     }
 
     public void setStreamingSessionListener(StreamingSessionListener listener) {
@@ -33,8 +44,10 @@ public class MediaStreamingManager {
     public void setNativeLoggingEnabled(boolean enabled) {
     }
 
-    public boolean resume() {
-        return false;
+    public synchronized boolean resume() {
+        if (cameraSetting == null) return false;
+        if (state == StreamingState.UNKNOWN || state == StreamingState.SHUTDOWN) moveTo(StreamingState.PREPARING, StreamingState.READY);
+        return true;
     }
 
     public void pause() {
@@ -43,11 +56,14 @@ public class MediaStreamingManager {
     public void destroy() {
     }
 
-    public boolean startStreaming() {
-        return false;
+    public synchronized boolean startStreaming() {
+        if (state != StreamingState.READY && state != StreamingState.SHUTDOWN) return false;
+        moveTo(StreamingState.CONNECTING, StreamingState.STREAMING);
+        return true;
     }
 
-    public boolean stopStreaming() {
+    public synchronized boolean stopStreaming() {
+        if (state == StreamingState.STREAMING) moveTo(StreamingState.SHUTDOWN);
         return true;
     }
 

@@ -188,12 +188,12 @@ class MakerHotFragment : BaseFragment<FMakerHotBinding, MakerHotViewModel>() {
         }
         if (mViewModel?.favored != null) {
             mViewModel!!.favored!!.observe(this, Observer<ResultState<String>> { rst ->
-                rst.parse({ markItemFavorUI(it, true) })
+                rst.parse({ markItemFavorUI(rst.flag, true) })
             })
         }
         if (mViewModel?.disfavor != null) {
             mViewModel!!.disfavor!!.observe(this, Observer<ResultState<String>> { rst ->
-                rst.parse({ markItemFavorUI(it, false) })
+                rst.parse({ markItemFavorUI(rst.flag, false) })
             })
         }
         if (mViewModel?.admin != null) {

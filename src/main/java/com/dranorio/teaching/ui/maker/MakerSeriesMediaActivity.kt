@@ -139,11 +139,12 @@ class MakerSeriesMediaActivity : BaseActivity<VMakerSeriesMediaBinding, MakerSer
             }
         })
         mViewModel?.unlocked?.observe(this, Observer { result ->
-            if (result is ResultState.Success) {
+            // As on the series page, only errcode 0 unlocks; 11022 (still to be bought) is a failure.
+            if (result is ResultState.Success && result.data?.get("errcode")?.asInt == 0) {
                 // An in-app unlock keeps the "解锁成功" state visible for 3 seconds before hiding the
                 // overlay.
                 updateUnlockUI(true, null, true)
-            } else if (result is ResultState.Error) {
+            } else if (result is ResultState.Success || result is ResultState.Error) {
                 // No WeChat id is passed, so a failure shows only the failed button state without
                 // the contact tip.
                 updateUnlockUI(false, null)

@@ -197,7 +197,7 @@ class MeetingSearchActivity : BaseActivity<VMeetingSearchBinding, MeetingSearchV
             object : Observer<ResultState<String>> {
                 override fun onChanged(state: ResultState<String>) {
                     if (state is ResultState.Success) {
-                        markItemFavorUI(state.data, true)
+                        markItemFavorUI(state.flag, true)
                     }
                 }
             }
@@ -207,7 +207,7 @@ class MeetingSearchActivity : BaseActivity<VMeetingSearchBinding, MeetingSearchV
             object : Observer<ResultState<String>> {
                 override fun onChanged(state: ResultState<String>) {
                     if (state is ResultState.Success) {
-                        markItemFavorUI(state.data, false)
+                        markItemFavorUI(state.flag, false)
                     }
                 }
             }

@@ -109,18 +109,8 @@ class LoginBindActivity : BaseActivity<ActivityLoginBindBinding, LoginBindViewMo
             })
         })
 
-        mViewModel?.token?.observe(this, Observer { state ->
-            parseState(state, {
-            }, {
-                showMessage(it.errorMsg)
-            })
-        })
-        mViewModel?.user?.observe(this, Observer { state ->
-            parseState(state, {
-            }, {
-                showMessage(it.errorMsg)
-            })
-        })
+        mViewModel?.token?.observe(this, LoginBindTokenObserver(this))
+        mViewModel?.user?.observe(this, LoginBindInfoObserver(this))
     }
 
     override fun initListener() {

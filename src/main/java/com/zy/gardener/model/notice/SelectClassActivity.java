@@ -250,9 +250,10 @@ public class SelectClassActivity extends BaseActivity<ActivitySelectClassBinding
                 // the class id under "classId", the key initData reads back.
                 if (dataBean.getTeachers()!=null&&dataBean.getTeachers().size()>0){
                     for (int j = 0; j < dataBean.getTeachers().size(); j++) {
+                        object = new JSONObject();
                         object.put("id", dataBean.getTeachers().get(j).getId());
                         object.put("name", dataBean.getTeachers().get(j).getName());
-                        object.put("headUrl", dataBean.getTeachers().get(j).getHeadURL());
+                        object.put("headURL", dataBean.getTeachers().get(j).getHeadURL());
                         object.put("classId", dataBean.getId());
                         array.add(object);
                     }
