@@ -20,6 +20,7 @@ final class CareRoutes extends Api {
 
     static final String[] DAILY = {"happy", "shit", "sleep", "wash", "water", "urine", "dinner"};
     static final String[] CHECKS = {"handType", "eyeType", "mouthType", "gillType", "spiritType", "traumaType", "nailType", "coughType", "otherType"};
+    static final String[] CHECK_NAMES = {"手部", "眼部", "嘴部", "腮部", "精神", "外伤", "指甲", "咳嗽", "其他"};
     static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
 
     CareRoutes(StubServer s) {
@@ -83,7 +84,7 @@ final class CareRoutes extends Api {
             StringBuilder b = new StringBuilder(tsvRow("班级", "幼儿", "体温", "晨检"));
             for (String cid : ids(r.s("ids").isEmpty() ? r.s("classIds") : r.s("ids"))) {
                 for (JSONObject k : studentsIn(cid)) {
-                    String temps = readings(k.get("id"), d).stream().map(t -> str(t.get("temperature"))).collect(Collectors.joining(" "));
+                    String temps = readings(k.get("id"), d).stream().map(t -> t.getString("temperature")).collect(Collectors.joining(" "));
                     JSONObject mc = check(k.get("id"), d);
                     b.append(tsvRow(className(cid), k.get("name"), temps, mc == null ? "未检" : abnormal(mc).isEmpty() ? "正常" : abnormal(mc)));
                 }
@@ -219,9 +220,13 @@ final class CareRoutes extends Api {
                 .filter(v -> v.getIntValue("measureCount") > 0 && !v.getBooleanValue("isNormal")).collect(Collectors.toList())));
         on("addTemperatureInstall", r -> {
             double a = r.p.getDoubleValue("startTemperature"), b = r.p.getDoubleValue("endTemperature");
-            if (a <= 0 || a >= b) return fail(500, "最低体温须小于最高体温");
-            company(r).put("startTemperature", a);
-            company(r).put("endTemperature", b);
+            if (a <= 0 || a > b) return fail(500, "最低体温不能高于最高体温");
+            // a new range takes effect the next day, as the app tells the user
+            String from = LocalDate.now().plusDays(1).toString();
+            JSONArray installs = company(r).getJSONArray("temperatureInstalls");
+            if (installs == null) company(r).put("temperatureInstalls", installs = new JSONArray());
+            installs.removeIf(x -> eq(((JSONObject) x).get("from"), from));
+            installs.add(o("from", from, "startTemperature", a, "endTemperature", b));
             return done();
         });
         on("getTemperatureInstall", r -> ok(o("startTemperature", range(r)[0], "endTemperature", range(r)[1])));
@@ -372,17 +377,47 @@ final class CareRoutes extends Api {
         return st.first("morningChecks", c -> eq(c.get("studentId"), studentId) && eq(c.get("date"), date));
     }
 
-    /** The findings of a morning check that are not "正常", joined; empty when all is well. */
-    private static String abnormal(JSONObject mc) {
+    /**
+     * The findings of a morning check, joined; empty when all is well. The device marks each item
+     * "Y" (normal) or "N" (abnormal) and gives the temperature as "36.5℃"; a temperature above the
+     * garden's range counts too.
+     */
+    private String abnormal(JSONObject mc) {
         List<String> bad = new ArrayList<>();
-        for (String k : CHECKS) if (!str(mc.get(k)).isEmpty() && !str(mc.get(k)).equals("正常")) bad.add(str(mc.get(k)));
+        JSONObject k = st.get("students", mc.get("studentId"));
+        double t;
+        try {
+            t = Double.parseDouble(str(mc.get("temperature")).replace("℃", ""));
+        } catch (NumberFormatException e) {
+            t = 0;
+        }
+        if (k != null && t > range(k.getIntValue("companyId"), str(mc.get("date")))[1]) bad.add("体温" + str(mc.get("temperature")));
+        for (int i = 0; i < CHECKS.length; i++) if ("N".equals(str(mc.get(CHECKS[i])))) bad.add(CHECK_NAMES[i]);
         return String.join("，", bad);
     }
 
     private double[] range(Req r) {
-        JSONObject c = company(r);
-        return new double[]{c.containsKey("startTemperature") ? c.getDoubleValue("startTemperature") : 35.8,
+        String d = r.s("measureDate").isEmpty() ? r.s("date") : r.s("measureDate");
+        return range(companyId(r), d.isEmpty() ? today() : day(d));
+    }
+
+    /**
+     * The garden's normal temperature range on a day: the latest range set by addTemperatureInstall
+     * that is in effect by then, else the garden's own, else 35.8–37.0.
+     */
+    private double[] range(int companyId, String date) {
+        JSONObject c = st.get("companies", companyId);
+        double[] out = {c.containsKey("startTemperature") ? c.getDoubleValue("startTemperature") : 35.8,
                 c.containsKey("endTemperature") ? c.getDoubleValue("endTemperature") : 37.0};
+        String from = "";
+        for (Object x : c.getJSONArray("temperatureInstalls") == null ? new JSONArray() : c.getJSONArray("temperatureInstalls")) {
+            JSONObject i = (JSONObject) x;
+            if (str(i.get("from")).compareTo(date) <= 0 && str(i.get("from")).compareTo(from) > 0) {
+                from = str(i.get("from"));
+                out = new double[]{i.getDoubleValue("startTemperature"), i.getDoubleValue("endTemperature")};
+            }
+        }
+        return out;
     }
 
     private List<JSONObject> readings(Object studentId, String date) {

@@ -63,7 +63,8 @@ final class GardenRoutes extends Api {
             }
             return done();
         });
-        on("getWechatInfo", r -> r.user.getString("wxCode") == null ? ok(null)
+        // a bound account's WeChat profile (nickname, headImgUrl, isSexMan) as WeChat's sign-in gave it, if kept
+        on("getWechatInfo", r -> r.user.getString("wxCode") == null ? ok(null) : r.user.containsKey("wechat") ? ok(r.user.get("wechat"))
                 : ok(o("nickname", r.user.get("name"), "headImgUrl", r.user.get("headURL"), "isSexMan", r.user.getIntValue("sex") == 0)));
         on("addFeedback", r -> {
             JSONObject f = copy(r.p);
@@ -429,7 +430,8 @@ final class GardenRoutes extends Api {
     /** Who a notice goes to: the garden's staff (1), the picked teachers (2) or the picked children (3). */
     private List<JSONObject> recipients(JSONObject n) {
         if (n.getIntValue("type") == 2 && n.getJSONArray("teacherMap") != null) {
-            return n.getJSONArray("teacherMap").stream().map(x -> (JSONObject) x)
+            // a teacher of two picked classes comes once
+            return n.getJSONArray("teacherMap").stream().map(x -> (JSONObject) x).filter(distinctBy())
                     .map(x -> o("id", x.get("id"), "name", x.get("name"), "url", x.containsKey("headUrl") ? x.get("headUrl") : x.get("headURL"))).collect(Collectors.toList());
         }
         if (n.getIntValue("type") == 3) {
@@ -441,6 +443,11 @@ final class GardenRoutes extends Api {
         }
         return st.rows("teachers", t -> eq(t.get("companyId"), n.get("companyId")) && t.getIntValue("isQuit") == 0).stream()
                 .map(t -> o("id", t.get("id"), "name", t.get("name"), "url", t.get("headURL"))).collect(Collectors.toList());
+    }
+
+    private static java.util.function.Predicate<JSONObject> distinctBy() {
+        Set<String> seen = new java.util.HashSet<>();
+        return x -> seen.add(str(x.get("id")));
     }
 
     private JSONObject noticeView(JSONObject n, int userId) {

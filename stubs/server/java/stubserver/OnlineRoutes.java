@@ -42,7 +42,7 @@ final class OnlineRoutes extends Api {
         on("osg/app/user/getRoleForMeeting", r -> {
             // managing classrooms comes with the kindergarten's subscription, and only for a principal
             if (!ids(r.user.get("position")).contains("1") || !st.paid.contains("company:" + r.user.get("companyId"))) return fail(403, "无权限");
-            return ok(o("role", "1", "sysId", str(r.user.get("companyId")), "name", r.user.get("name"), "url", srv.url() + "meeting/manage",
+            return ok(o("role", "1", "sysId", str(r.user.get("companyId")), "name", r.user.get("name"), "url", srv.url() + "meeting/manage/",
                     "token", st.map("tokens").entrySet().stream().filter(e -> eq(e.getValue(), r.uid())).map(Map.Entry::getKey).findFirst().orElse("")));
         });
         on("osg/app/meeting/join", r -> join(r, st.get("meetings", r.s("meetingId")), false));
@@ -194,7 +194,7 @@ final class OnlineRoutes extends Api {
             if (ids == null) st.map(set).put(str(r.uid()), ids = new JSONArray());
             ids.add(id);
         }
-        return ok("操作成功");
+        return ok(id); // the screen marks or drops the row whose id comes back
     }
 
     private Object count(String table, String id, String field) {

@@ -11,7 +11,6 @@ import io.agora.rtc.internal.RtcEngineImpl;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -54,7 +53,7 @@ public class ShadowRtcEngine {
             });
             if (o.broadcaster) each(h -> h.onRemoteVideoStateChanged(o.uid, 1, 0, 0));
         }
-        JOINED.add(this);
+        if (!JOINED.contains(this)) JOINED.add(this);
         return 0;
     }
 
@@ -69,11 +68,6 @@ public class ShadowRtcEngine {
         }
         channel = null;
         return 0;
-    }
-
-    @Resetter
-    public static void reset() {
-        JOINED.clear();
     }
 
     private List<ShadowRtcEngine> others() {

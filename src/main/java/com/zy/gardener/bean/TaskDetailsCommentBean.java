@@ -11,6 +11,7 @@ public class TaskDetailsCommentBean {
 
     private long id;
     private String parentName;
+    private String content;
     private int finishDays;
     private boolean like;
     private ArrayList<String> infoURLs;
@@ -26,6 +27,14 @@ public class TaskDetailsCommentBean {
 
     public void setId(long id) {
         this.id = id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public String getParentName() {

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zy.gardener.R;
 
 /**
- * Leave request screen: the toolbar include only. The view model is stored for the host; no view
- * reads it.
+ * Leave request screen: the toolbar include and the request the view model's data holds (child,
+ * class, type, start, end, reason, applied at).
  */
 public class ActivityLeaveApplicationBindingImpl extends ActivityLeaveApplicationBinding  {
 
@@ -30,17 +30,22 @@ public class ActivityLeaveApplicationBindingImpl extends ActivityLeaveApplicatio
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    private final android.widget.TextView[] fields = new android.widget.TextView[7];
 
     public ActivityLeaveApplicationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityLeaveApplicationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (com.zy.gardener.databinding.ActivityBaseToolbarBinding) bindings[1]
             );
         setContainedBinding(this.tbg);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        for (int i = 0; i < fields.length; i++) {
+            fields[i] = (android.widget.TextView) bindings[i + 2];
+            fields[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -48,7 +53,7 @@ public class ActivityLeaveApplicationBindingImpl extends ActivityLeaveApplicatio
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0xeL;
         }
         tbg.invalidateAll();
         requestRebind();
@@ -82,6 +87,11 @@ public class ActivityLeaveApplicationBindingImpl extends ActivityLeaveApplicatio
     @Override
     public void setLeaveApplicationModel(@Nullable com.zy.gardener.viewmodel.LeaveApplicationModel LeaveApplicationModel) {
         this.mLeaveApplicationModel = LeaveApplicationModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(38);
+        super.requestRebind();
     }
 
     @Override
@@ -95,6 +105,13 @@ public class ActivityLeaveApplicationBindingImpl extends ActivityLeaveApplicatio
         switch (localFieldId) {
             case 0 :
                 return onChangeTbg((com.zy.gardener.databinding.ActivityBaseToolbarBinding) object, fieldId);
+            case 1 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x8L;
+                    }
+                    return true;
+                }
         }
         return false;
     }
@@ -110,8 +127,21 @@ public class ActivityLeaveApplicationBindingImpl extends ActivityLeaveApplicatio
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.zy.gardener.viewmodel.LeaveApplicationModel model = mLeaveApplicationModel;
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.lifecycle.MutableLiveData<com.zy.gardener.bean.LeaveApplicationBean> data = model == null ? null : model.getData();
+            updateLiveDataRegistration(1, data);
+            com.zy.gardener.bean.LeaveApplicationBean bean = data == null ? null : data.getValue();
+            String[] values = bean == null ? new String[fields.length] : new String[]{bean.getName(), bean.getClassName(),
+                    bean.getLeaveTypeName(), bean.getLeaveStartTime(), bean.getLeaveEndTime(), bean.getReason(), bean.getDetailsTime()};
+            for (int i = 0; i < fields.length; i++) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(fields[i], values[i]);
+            }
         }
         executeBindingsOn(tbg);
     }
@@ -121,5 +151,6 @@ public class ActivityLeaveApplicationBindingImpl extends ActivityLeaveApplicatio
         flag 0 (0x1L): tbg
         flag 1 (0x2L): leaveApplicationModel
         flag 2 (0x4L): null
+        flag 3 (0x8L): leaveApplicationModel.data
     flag mapping end*/
 }

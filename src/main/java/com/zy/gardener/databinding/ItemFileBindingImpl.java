@@ -25,9 +25,13 @@ public class ItemFileBindingImpl extends ItemFileBinding {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.view.View mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemFileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemFileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +40,10 @@ public class ItemFileBindingImpl extends ItemFileBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.view.View) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,7 +51,7 @@ public class ItemFileBindingImpl extends ItemFileBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -84,6 +92,11 @@ public class ItemFileBindingImpl extends ItemFileBinding {
 
     public void setItem(@Nullable com.zy.gardener.bean.FileFBean Item) {
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(37);
+        super.requestRebind();
     }
 
     @Override
@@ -101,20 +114,23 @@ public class ItemFileBindingImpl extends ItemFileBinding {
         int isHideViewGONEViewVISIBLE = 0;
         boolean isHide = mIsHide;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
                 // read isHide ? View.GONE : View.VISIBLE
                 isHideViewGONEViewVISIBLE = ((isHide) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             this.mboundView1.setVisibility(isHideViewGONEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // the child's name and how many footprints it has
+            com.zy.gardener.bean.FileFBean item = mItem;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item == null ? null : item.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, item == null ? null : String.valueOf(item.getTraceNum()));
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): isHide
-        flag 1 (0x2L): null
+        flag 1 (0x2L): item
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -91,19 +91,19 @@ public class ItemModelContentBindingImpl extends ItemModelContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String itemTitle = null;
+        java.lang.String itemContent = null;
         com.zy.gardener.bean.ModelTitleBean item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
-                    // read item.getTitle()
-                    itemTitle = item.getTitle();
+                    // read item.getContent()
+                    itemContent = item.getContent();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemContent);
         }
     }
     // dirty flag

@@ -30,9 +30,11 @@ public class ItemTaskDetailsBindingImpl extends ItemTaskDetailsBinding {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView7;
 
     public ItemTaskDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemTaskDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +48,8 @@ public class ItemTaskDetailsBindingImpl extends ItemTaskDetailsBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,18 +106,21 @@ public class ItemTaskDetailsBindingImpl extends ItemTaskDetailsBinding {
             mDirtyFlags = 0;
         }
         java.lang.String itemParentName = null;
+        java.lang.String itemContent = null;
         com.zy.gardener.bean.TaskDetailsCommentBean item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
                     // read item.getParentName()
                     itemParentName = item.getParentName();
+                    itemContent = item.getContent();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemParentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, itemContent);
         }
     }
     // dirty flag

@@ -32,7 +32,7 @@ public class Constants {
     }
 
     public static  String getTemperatureUrl(){
-        return  "http://forms.example/wechat/index.html#/form";
+        return  System.getProperty("gardener.server", "http://forms.example/") + "wechat/index.html#/form";
     }
 
     //阿里云OSS配置

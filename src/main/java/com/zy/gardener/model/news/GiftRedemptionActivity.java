@@ -82,7 +82,7 @@ public class GiftRedemptionActivity extends BaseActivity<ActivityGiftRedemption2
     public void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         mBinding.reView.setLayoutManager(layoutManager);
-        adapter = new BaseAdapter<UnreadMessageBean, ItemLikesReceivedBinding>(mContext, list, R.layout.item_gift_redemption) {
+        adapter = new BaseAdapter<UnreadMessageBean, ItemLikesReceivedBinding>(mContext, list, R.layout.item_likes_received) {
             @Override
             public void convert(ItemLikesReceivedBinding holder, UnreadMessageBean item, int position) {
                 super.convert(holder, item, position);

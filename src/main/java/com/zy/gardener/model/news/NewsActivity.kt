@@ -18,7 +18,8 @@ import com.zy.gardener.kt.viewmodel.NewsViewModel
 
 /**
  * 消息: the message categories with their unread counts. A row opens its list; the counts are
- * fetched again whenever the screen comes back, and the stored total feeds the tab badges.
+ * fetched again whenever the screen comes back (and after "read all"), and the stored total feeds
+ * the tab badges.
  * Approval and gift messages are shown to teachers only (the badge counts them only for teachers).
  */
 class NewsActivity : BaseActivity<VNewsBinding, NewsViewModel>() {
@@ -42,8 +43,10 @@ class NewsActivity : BaseActivity<VNewsBinding, NewsViewModel>() {
         defaultViewModelProviderFactory.create(NewsViewModel::class.java)
 
     override fun initData() {
-        ToolbarUI(this)
+        // The right icon marks every message read.
+        ToolbarUI(this, null, Runnable { mViewModel?.readMessages() })
             .back()
+            .setRightIcon(R.drawable.news_read_all)
             .setTitle("消息")
             .build(this, mBinding?.container)
         rows.add(Row(R.string.news_system, 0, NewsSystemActivity::class.java))
@@ -75,6 +78,9 @@ class NewsActivity : BaseActivity<VNewsBinding, NewsViewModel>() {
                 }
                 adapter?.refresh()
             })
+        }
+        mViewModel?.reads?.observe(this) { state ->
+            parseState(state, { mViewModel?.getRecipientNoticeNumber() })
         }
     }
 

@@ -97,8 +97,8 @@ public class SearchResourceLibraryActivity extends BaseActivity<ActivitySearchRe
     public void initData() {
         initRecyclerView();
         typeId = getIntent().getIntExtra("typeId", 0);
-        // Without the extra, type is 1, so the screen searches collections.
-        type = getIntent().getIntExtra("type", 1);
+        // Type 1 (from the favourites screen) searches collections; without the extra the library.
+        type = getIntent().getIntExtra("type", 0);
         // Load-more stays off until a full first page arrives.
         mBinding.layoutSearchbg.refreshLayout.setEnableLoadMore(false);
     }

@@ -657,7 +657,7 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
             }
         })
 
-        RongIMClient.setOnReceiveMessageListener(OnReceiveMessageListener(this))
+        RongIMClient.setOnReceiveMessageListener(ReceiveMessageListener(this))
         RongIMClient.setOnRecallMessageListener(OnRecallMessageListener(this))
 
         val vmm = vm
