@@ -338,7 +338,7 @@ final class GrowthRoutes extends Api {
         JSONObject v = copy(t);
         JSONObject trace = t.getIntValue("type") == 3
                 ? o("evaluate", t.get("evaluate"), "semesterId", t.get("semesterId"), "semesterName", t.get("semesterName"), "date", t.get("date"),
-                "labelList", t.get("labelList"), "taglib", t.get("taglib"))
+                "labelList", labels(t.get("labelList")), "taglib", t.get("taglib"))
                 : o("text", t.get("text"));
         JSONObject kid = st.get("students", t.get("studentId"));
         v.put("traceId", t.get("id"));
@@ -348,6 +348,18 @@ final class GrowthRoutes extends Api {
         if (!v.containsKey("urls")) v.put("urls", new JSONArray());
         social(v, t.get("id"), 1, userId);
         return v;
+    }
+
+    /** Rated labels of an evaluation, each with its label's name ("type"). */
+    private JSONArray labels(Object list) {
+        JSONArray out = new JSONArray();
+        if (!(list instanceof List)) return out;
+        for (Object o : (List<?>) list) {
+            JSONObject l = copy((JSONObject) o), label = st.get("commentLabels", l.get("commentLabelId"));
+            if (label != null) l.put("type", label.get("type"));
+            out.add(l);
+        }
+        return out;
     }
 
     private Object addTrace(Req r, long studentId) {

@@ -14,9 +14,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -25,6 +29,7 @@ import stubserver.StubServer;
 public final class TestApp {
     private static StubServer server;
     private static String testClass;
+    private static ActivityController<MainActivity> lastMain;
 
     /**
      * Starts the server with a fresh data folder and seed, and points the app's setting at it; each test class gets its
@@ -33,6 +38,13 @@ public final class TestApp {
     public static synchronized StubServer server() {
         String caller = StackWalker.getInstance().walk(frames -> frames.map(f -> f.getClassName().replaceAll("\\$.*", ""))
                 .filter(n -> n.endsWith("Test")).findFirst().orElse(""));
+        try { // FileProvider keeps its roots in a static cache, while each Robolectric test has its own files folder
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (server == null || !caller.equals(testClass)) {
             int port = server == null ? 0 : server.port();
             if (server != null) server.stop();
@@ -74,6 +86,9 @@ public final class TestApp {
     /** Logs in through the agreement and LoginActivity; returns the started MainActivity. */
     public static ActivityController<MainActivity> loginAs(String mobile) {
         server();
+        if (lastMain != null && !lastMain.get().isDestroyed()) { // its polls would carry the previous user's token
+            lastMain.pause().stop().destroy();
+        }
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
@@ -90,6 +105,6 @@ public final class TestApp {
         if (!waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null)) {
             throw new AssertionError("login did not leave LoginActivity");
         }
-        return Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        return lastMain = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
     }
 }

@@ -109,6 +109,9 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     @Override
     public void returnData() {
+        for (int i = 0; i < 3; i++) {
+            if (pickers[i].getVisibility() == View.VISIBLE) selected[i] = pickers[i].getValue(); // what the wheels show
+        }
         if (listener != null) listener.onOptionsSelect(selected[0], selected[1], selected[2], root);
     }
 }

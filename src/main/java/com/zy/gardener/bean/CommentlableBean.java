@@ -11,6 +11,7 @@ public class CommentlableBean implements Serializable {
     private int id;
     private int commentLabelId;
     private int number;
+    private String type;
 
     public CommentlableBean() {
     }
@@ -37,5 +38,14 @@ public class CommentlableBean implements Serializable {
 
     public void setNumber(int number) {
         this.number = number;
+    }
+
+    /** The label's name. */
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 }

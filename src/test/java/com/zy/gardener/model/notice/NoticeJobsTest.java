@@ -145,6 +145,11 @@ public class NoticeJobsTest {
         assertEquals("a picture", HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(com.zy.gardener.TestApp.server().url()
                 + url.replace(",", ""))).build(), HttpResponse.BodyHandlers.ofString()).body());
         assertTrue(texts(list).contains("教研通知|周五下午教研|0人已看/2人未查看|"));
+        Activity detail = open(list, "教研通知");
+        ((RecyclerView) detail.findViewById(R.id.rc_imge)).getChildAt(0).performClick();
+        Intent preview = started(detail);
+        assertEquals("com.zy.gardener.model.tool.PreviewActivity", preview.getComponent().getClassName());
+        assertEquals(url.replace(",", ""), preview.getStringArrayListExtra("list").get(0));
     }
 
     /** Adds a picture through the "+" cell and the gallery (PictureSelector's result listener). */

@@ -24,7 +24,6 @@ import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 public final class Steps {
     private static final List<org.robolectric.android.controller.ActivityController<?>> built = new ArrayList<>();
 
-    /** Logs in, opens the management tab and taps the tool titled by titleRes; returns the screen it starts. */
     /** Closes the screens the test opened, so they stop listening to the app's event bus. */
     public static void closeAll() {
         for (int k = built.size() - 1; k >= 0; k--) {
@@ -34,6 +33,7 @@ public final class Steps {
         built.clear();
     }
 
+    /** Logs in, opens the management tab and taps the tool titled by titleRes; returns the screen it starts. */
     public static Activity tool(String mobile, int titleRes) {
         closeAll();
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
@@ -49,7 +49,6 @@ public final class Steps {
         for (int page = 0; page < pages.getAdapter().getItemCount(); page++) {
             pages.scrollToPosition(page);
             settle();
-            System.out.println("PAGE " + page + " " + pages.getChildCount() + " " + pages.getWidth() + " " + texts(pages));
             View cell = find(pages, title);
             if (cell != null) {
                 while (!(cell.getParent() instanceof RecyclerView)) cell = (View) cell.getParent();
@@ -243,13 +242,6 @@ public final class Steps {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) b.append(((TextView) v).getText()).append('|');
         if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) texts(((ViewGroup) v).getChildAt(k), b);
-    }
-
-    public static void dump(View v, String ind) {
-        String id = "";
-        try { id = v.getId() > 0 ? "#" + v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) { }
-        System.out.println(ind + v.getClass().getSimpleName() + id + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) dump(((ViewGroup) v).getChildAt(k), ind + " ");
     }
 
     private static void collect(View v, Class<?> type, List<View> out) {

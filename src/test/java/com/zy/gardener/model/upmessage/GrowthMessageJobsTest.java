@@ -125,6 +125,7 @@ public class GrowthMessageJobsTest {
         Activity write = Steps.next(list);
         ViewGroup labels = (ViewGroup) Steps.all(write.findViewById(R.id.rc_evaluation));
         assertEquals(3, labels.getChildCount());
+        assertTrue(Steps.texts(labels).contains("语言表达"));
         for (int k = 0; k < labels.getChildCount(); k++) {
             ((ViewGroup) labels.getChildAt(k).findViewById(R.id.rn_bar)).getChildAt(3).performClick();
         }
@@ -175,8 +176,9 @@ public class GrowthMessageJobsTest {
         Activity list = semester();
         Steps.tap(Steps.all(list.findViewById(R.id.re_view)), "陈小明");
         Activity detail = Steps.next(list);
-        String shown = Steps.texts(detail);
-        assertTrue(shown, shown.contains("J60 乐于助人") && shown.contains("活泼开朗") && shown.contains("上学期 学期寄语"));
+        String shown = Steps.texts(detail) + Steps.texts(Steps.all(detail.findViewById(R.id.rc_evaluation)));
+        assertTrue(shown, shown.contains("J60 乐于助人") && shown.contains("活泼开朗") && shown.contains("上学期 学期寄语") && shown.contains("生活自理"));
+        assertFalse(shown.contains("暂无数据"));
         detail.findViewById(R.id.layout_more).performClick();
         Steps.tap(Steps.popup(), "编辑");
         Activity edit = Steps.next(detail);
