@@ -87,7 +87,11 @@ public final class TestApp {
     public static ActivityController<MainActivity> loginAs(String mobile) {
         server();
         if (lastMain != null && !lastMain.get().isDestroyed()) { // its polls would carry the previous user's token
-            lastMain.pause().stop().destroy();
+            try {
+                lastMain.pause().stop().destroy();
+            } catch (IllegalStateException staleFromAnEarlierTest) {
+                // a screen left by an earlier test's looper can't be driven any more, and no longer polls
+            }
         }
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
