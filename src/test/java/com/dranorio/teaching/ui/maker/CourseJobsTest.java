@@ -323,6 +323,7 @@ public class CourseJobsTest {
         MainActivity main = tab("13800000002", 0);
         View page = page(main, MakerHotFragment.class).getView();
         int clicks = count("audios", 1, "clickCount");
+        assertTrue(TestApp.waitFor(() -> "睡前故事：月亮船".equals(text(page, R.id.txt_audio_title)))); // the spread has come
         AudioActivity a = open(main, page.findViewById(R.id.lay_audio_content), AudioActivity.class);
         assertTrue(TestApp.waitFor(() -> "睡前故事：月亮船".equals(Screens.text(a, R.id.txt_title))));
         assertTrue(TestApp.waitFor(() -> count("audios", 1, "clickCount") == clicks + 1));
