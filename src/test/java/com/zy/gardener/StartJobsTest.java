@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,6 +31,7 @@ import com.zy.gardener.model.login.SplashActivity;
 import com.zy.gardener.model.photo.PublishAlbumActivity;
 import com.zy.gardener.utils.DataUtils;
 import com.zy.gardener.utils.Utils;
+import com.zy.gardener.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -261,15 +261,12 @@ public class StartJobsTest {
         return login;
     }
 
-    /** What the WeChat client hands back after the user allows the sign-in: the broadcast LoginActivity listens for. */
+    /** What the WeChat client hands back after the user allows the sign-in, through the app's entry screen. */
     private static void wechatReturns(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;
         resp.code = code;
-        Bundle b = new Bundle();
-        resp.toBundle(b);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.dranorio.meet.mobile.ACTION_WECHAT_LOGIN").putExtras(b),
-                "com.dranorio.meet.mobile.PERMISSION");
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
     }
 
     /** The class name of the next screen the activity starts, waiting for the network. */
