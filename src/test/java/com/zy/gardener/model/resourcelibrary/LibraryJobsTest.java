@@ -177,7 +177,7 @@ public class LibraryJobsTest {
         dialog().dismiss();
         tap(home, R.id.item1);
         row(home.getWindow().getDecorView(), "七步洗手法").performClick();
-        assertNull(started(home));
+        assertNull(startedNow(home));
         View bar = home.findViewById(R.id.layout_bottom_audio_bg);
         assertEquals(View.GONE, bar.getVisibility());
     }

@@ -74,10 +74,10 @@ public class ManagementTabTest {
         assertEquals(View.VISIBLE, row(yw, "幼儿考勤").findViewById(R.id.img_no_access).getVisibility());
         assertEquals(View.GONE, row(yw, "通知").findViewById(R.id.img_no_access).getVisibility());
         yw.findViewById(R.id.layout_kq).performClick();
-        assertNull(started(main));
+        assertNull(startedNow(main));
         DataUtils.startToolActivity(main, 8);
         assertNotNull(dialog());
-        assertNull(started(main));
+        assertNull(startedNow(main));
 
         assertTrue(titles(main(TEACHER)).contains("审批"));
         assertFalse(titles(main(TEACHER)).contains("员工管理"));
@@ -86,7 +86,7 @@ public class ManagementTabTest {
         MainActivity lone = main("13800000019");
         assertTrue(texts(yw(lone)).contains("您尚未加入任何园所哦！"));
         tap(yw(lone), "通知");
-        assertNull(started(lone));
+        assertNull(startedNow(lone));
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("您尚未加入任何园所哦！"));
     }
 
