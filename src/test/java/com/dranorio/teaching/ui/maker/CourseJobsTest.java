@@ -173,7 +173,7 @@ public class CourseJobsTest {
         } finally {
             store().paid.remove("company:1");
         }
-        assertEquals("睡前故事：月亮船", text(page, R.id.txt_audio_title));
+        assertTrue(TestApp.waitFor(() -> "睡前故事：月亮船".equals(text(page, R.id.txt_audio_title))));
         assertTrue(TestApp.waitFor(() -> AudioManager.Companion.getInstance().getCount() == 2)); // today's, then page 1 of the lessons
     }
 
@@ -260,7 +260,9 @@ public class CourseJobsTest {
         View page = page(main, MakerHotFragment.class).getView();
         MakerBanner banner = page.findViewById(R.id.banner);
         RecyclerView pages = (RecyclerView) banner.getChildAt(0);
-        assertEquals(2, pages.getAdapter().getItemCount()); // the series banner and the web page banner
+        // the series banner and the web page banner, once the spread has come
+        assertTrue(TestApp.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 2));
+        settle();
         assertEquals("1", click(main, pages.findViewHolderForAdapterPosition(0).itemView).getStringExtra("arg_series_id"));
         banner.setCurrentItem(1, false);
         settle();
