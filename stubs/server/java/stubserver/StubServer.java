@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class StubServer {
 
@@ -39,6 +40,8 @@ public class StubServer {
     final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer http;
     private final ExecutorService pool;
+    private final AtomicInteger inHand = new AtomicInteger();
+    private volatile long lastAnswered;
 
     private StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -54,7 +57,15 @@ public class StubServer {
             return t;
         });
         http.setExecutor(pool);
-        http.createContext("/", this::serve);
+        http.createContext("/", ex -> {
+            inHand.incrementAndGet();
+            try {
+                serve(ex);
+            } finally {
+                lastAnswered = System.currentTimeMillis();
+                inHand.decrementAndGet();
+            }
+        });
         http.start();
     }
 
@@ -65,6 +76,11 @@ public class StubServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+    }
+
+    /** Whether no request has been in hand for the last ms milliseconds (the tests wait on it). */
+    public boolean quietFor(long ms) {
+        return inHand.get() == 0 && System.currentTimeMillis() - lastAnswered >= ms;
     }
 
     public int port() {

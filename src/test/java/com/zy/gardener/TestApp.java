@@ -76,6 +76,11 @@ public final class TestApp {
         return false;
     }
 
+    /** Idles the main looper until the server has answered all it was asked and heard nothing new for 150 ms. */
+    public static void quiet() {
+        waitFor(() -> server == null || server.quietFor(150));
+    }
+
     /** The code the server issued to the mobile and keeps in its store, or null. */
     public static String codeFor(String mobile) {
         synchronized (server().store) {
@@ -109,6 +114,8 @@ public final class TestApp {
         if (!waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null)) {
             throw new AssertionError("login did not leave LoginActivity");
         }
-        return lastMain = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        lastMain = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        quiet();
+        return lastMain;
     }
 }

@@ -262,10 +262,10 @@ public class CourseJobsTest {
         RecyclerView pages = (RecyclerView) banner.getChildAt(0);
         // the series banner and the web page banner, once the spread has come
         assertTrue(TestApp.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 2));
-        settle();
+        assertTrue(TestApp.waitFor(() -> pages.findViewHolderForAdapterPosition(0) != null));
         assertEquals("1", click(main, pages.findViewHolderForAdapterPosition(0).itemView).getStringExtra("arg_series_id"));
         banner.setCurrentItem(1, false);
-        settle();
+        assertTrue(TestApp.waitFor(() -> pages.findViewHolderForAdapterPosition(1) != null));
         Intent web = click(main, pages.findViewHolderForAdapterPosition(1).itemView);
         String url = TestApp.server().url() + "files/course/guide.html";
         assertEquals(url, web.getStringExtra("arg_data"));

@@ -109,6 +109,7 @@ final class Classrooms {
                 throw new IllegalStateException(e);
             }
         }
+        TestApp.quiet();
     }
 
     /** Rows of the server's store (read under its lock). */

@@ -134,6 +134,7 @@ public final class CareSteps {
     public static void settle() {
         int[] n = {0};
         TestApp.waitFor(() -> ++n[0] > 15);
+        TestApp.quiet();
     }
 
     /** The first view under root showing exactly text. */

@@ -66,6 +66,7 @@ public final class Screens {
                 throw new IllegalStateException(e);
             }
         }
+        TestApp.quiet();
     }
 
     /** Leaves the tab and comes back, which refreshes its page. */

@@ -24,8 +24,9 @@ import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 public final class Steps {
     private static final List<org.robolectric.android.controller.ActivityController<?>> built = new ArrayList<>();
 
-    /** Closes the screens the test opened, so they stop listening to the app's event bus. */
+    /** Closes the screens the test opened (once the server's answers have landed), so they stop listening to the app's event bus. */
     public static void closeAll() {
+        TestApp.quiet();
         for (int k = built.size() - 1; k >= 0; k--) {
             Activity a = (Activity) built.get(k).get();
             if (!a.isDestroyed()) built.get(k).pause().stop().destroy();
@@ -90,6 +91,7 @@ public final class Steps {
     public static void settle() {
         int[] n = {0};
         TestApp.waitFor(() -> ++n[0] > 15);
+        TestApp.quiet();
     }
 
     /** Lays a list out tall enough to hold all its rows; returns it. */
