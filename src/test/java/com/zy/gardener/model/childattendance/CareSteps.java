@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.zy.gardener.R;
 import com.zy.gardener.TestApp;
+import com.zy.gardener.model.photo.Steps;
+import com.zy.gardener.model.yw.Ui;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
 import org.robolectric.Robolectric;
@@ -35,16 +37,12 @@ public final class CareSteps {
     public static final String PRINCIPAL = "13800000001", TEACHER = "13800000002";
 
     public static Store store() {
-        return TestApp.server().store;
+        return Ui.store();
     }
 
     /** Adds a row to a table of the server's store; returns its id. */
     public static long insert(String table, Object... kv) {
-        JSONObject row = new JSONObject(true);
-        for (int i = 0; i + 1 < kv.length; i += 2) row.put((String) kv[i], kv[i + 1]);
-        synchronized (store()) {
-            return store().insert(table, row).getLongValue("id");
-        }
+        return Ui.insert(table, kv).getLongValue("id");
     }
 
     /** Children in the garden of a class in the server's store. */
@@ -62,8 +60,7 @@ public final class CareSteps {
 
     /** The kindergarten's subscription, which attendance and the health tools need. */
     public static void subscribe(boolean on) {
-        if (on) store().paid.add("company:1");
-        else store().paid.remove("company:1");
+        Ui.subscribe(on);
     }
 
     /** Logs in, taps the management tab and the tool titled titleRes; returns the screen it opened. */
@@ -132,34 +129,17 @@ public final class CareSteps {
 
     /** Lets the network answer and the main looper run. */
     public static void settle() {
-        int[] n = {0};
-        TestApp.waitFor(() -> ++n[0] > 15);
-        TestApp.quiet();
+        Steps.settle();
     }
 
     /** The first view under root showing exactly text. */
     public static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) {
-                View v = find(((ViewGroup) root).getChildAt(k), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
+        return Steps.find(root, text);
     }
 
     /** The texts the screen shows, joined by "|". */
     public static String texts(Activity a) {
-        StringBuilder b = new StringBuilder();
-        texts(a.getWindow().getDecorView(), b);
-        return b.toString();
-    }
-
-    private static void texts(View v, StringBuilder b) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) b.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) texts(((ViewGroup) v).getChildAt(k), b);
+        return Steps.texts(a);
     }
 
     public static String toast() {

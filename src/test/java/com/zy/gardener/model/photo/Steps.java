@@ -155,10 +155,7 @@ public final class Steps {
 
     /** The server's rows of a table that pass the test. */
     public static java.util.List<com.alibaba.fastjson.JSONObject> rows(String table, java.util.function.Predicate<com.alibaba.fastjson.JSONObject> test) {
-        stubserver.Store st = TestApp.server().store;
-        synchronized (st) {
-            return st.rows(table, test);
-        }
+        return com.zy.gardener.model.yw.Ui.rows(table, test);
     }
 
     /** Removes a row from a server table, as the app's other users would. */
@@ -175,12 +172,7 @@ public final class Steps {
 
     /** Adds a row to a server table, as the app's other users would. */
     public static com.alibaba.fastjson.JSONObject insert(String table, Object... kv) {
-        com.alibaba.fastjson.JSONObject row = new com.alibaba.fastjson.JSONObject();
-        for (int k = 0; k < kv.length; k += 2) row.put((String) kv[k], kv[k + 1]);
-        stubserver.Store st = TestApp.server().store;
-        synchronized (st) {
-            return st.insert(table, row);
-        }
+        return com.zy.gardener.model.yw.Ui.insert(table, kv);
     }
 
     /** Local picture files, as PictureSelector returns them. */
