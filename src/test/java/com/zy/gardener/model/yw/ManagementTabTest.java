@@ -71,12 +71,14 @@ public class ManagementTabTest {
         MainActivity main = main(PRINCIPAL);
         View yw = yw(main);
         assertTrue(texts(yw).contains("园所尚未开通快乐唷唷服务|"));
+        assertFalse(texts(yw), texts(yw).contains("%|"));
         assertEquals(View.VISIBLE, row(yw, "幼儿考勤").findViewById(R.id.img_no_access).getVisibility());
         assertEquals(View.GONE, row(yw, "通知").findViewById(R.id.img_no_access).getVisibility());
         yw.findViewById(R.id.layout_kq).performClick();
         assertNull(startedNow(main));
         DataUtils.startToolActivity(main, 8);
         assertNotNull(dialog());
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains("园所尚未开通快乐唷唷服务"));
         assertNull(startedNow(main));
 
         assertTrue(titles(main(TEACHER)).contains("审批"));
