@@ -71,6 +71,7 @@ public class AttendanceTest {
         assertEquals("1人", text(a, R.id.tv_actually_number));
         assertEquals(Math.round(100.0 / kids) + "%", text(a, R.id.tv_attendance));
         assertEquals(kids, ((RecyclerView) a.findViewById(R.id.re_view)).getAdapter().getItemCount());
+        assertTrue(texts(a), texts(a).contains("陈小明|" + LocalDate.now() + " 08:05:00|"));
     }
 
     @Test // J71 class month attendance, J72 a child's month calendar with today's arrival
