@@ -23,15 +23,27 @@ public class ItemExceptionListBindingImpl extends ItemExceptionListBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemExceptionListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemExceptionListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -39,7 +51,7 @@ public class ItemExceptionListBindingImpl extends ItemExceptionListBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -68,6 +80,11 @@ public class ItemExceptionListBindingImpl extends ItemExceptionListBinding {
 
     public void setItem(@Nullable com.zy.gardener.bean.ExaminationListBean Item) {
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(37);
+        super.requestRebind();
     }
 
     @Override
@@ -77,13 +94,42 @@ public class ItemExceptionListBindingImpl extends ItemExceptionListBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String itemStudentName = null;
+        java.lang.String itemClassName = null;
+        java.lang.String itemAbnormal = null;
+        com.zy.gardener.bean.ExaminationListBean item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.studentName
+                    itemStudentName = item.getStudentName();
+                    // read item.className
+                    itemClassName = item.getClassName();
+                    // read item.abnormal
+                    itemAbnormal = item.getAbnormal();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemStudentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemClassName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemAbnormal);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
     flag mapping end*/
 }

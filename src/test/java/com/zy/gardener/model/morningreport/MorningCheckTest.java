@@ -55,6 +55,7 @@ public class MorningCheckTest {
         assertEquals(LocalDate.now().toString(), text(a, R.id.tv_time));
         RecyclerView rows = a.findViewById(R.id.rc_view);
         assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(texts(a), texts(a).contains("赵小刚|小一班|咳嗽|"));
         rows.getChildAt(0).performClick();
         Activity detail = next(a);
         assertEquals("赵小刚 小一班", text(detail, R.id.tv_name));
