@@ -6,15 +6,15 @@ package com.zy.gardener.bean;
 public class TeacherClassBean {
 
     private String school;
-    private String className;
+    private String classes;
     private String typeName;
 
     public TeacherClassBean() {
     }
 
-    public TeacherClassBean(String school, String className, String typeName) {
+    public TeacherClassBean(String school, String classes, String typeName) {
         this.school = school;
-        this.className = className;
+        this.classes = classes;
         this.typeName = typeName;
     }
 
@@ -22,8 +22,16 @@ public class TeacherClassBean {
         this.school = school;
     }
 
-    public void setClassName(String className) {
-        this.className = className;
+    public String getClasses() {
+        return classes;
+    }
+
+    public void setClasses(String classes) {
+        this.classes = classes;
+    }
+
+    public String getTypeName() {
+        return typeName;
     }
 
     public void setTypeName(String typeName) {

@@ -155,5 +155,6 @@ public class StaffManagementTest {
         assertEquals("修改老师成功", toast());
         assertEquals(1, row("teachers", id).getIntValue("isQuit"));
         assertEquals("工作琐碎 没有发展", row("teachers", id).getString("quitReason"));
+        assertTrue(texts(open(new android.content.Intent(s, TeacherInfoActivity.class).putExtra("type", 2).putExtra("teacherId", 2))).contains("大一班|主班老师|"));
     }
 }
