@@ -153,6 +153,9 @@ public class GrowthMessageJobsTest {
         Steps.tap(Steps.all(list.findViewById(R.id.re_view)), "林小红");
         Activity detail = Steps.next(list);
         assertTrue(Steps.texts(detail), Steps.texts(detail).contains("J59 会自己穿衣服了"));
+        TestApp.loginAs("13800000001"); // the principal reads it too, without the author's "more"
+        assertTrue(Steps.texts(Steps.open(detail.getIntent())).contains("J59 会自己穿衣服了|"));
+        TestApp.loginAs("13800000002");
         detail.findViewById(R.id.layout_more).performClick();
         Steps.tap(Steps.popup(), "编辑");
         Activity edit = Steps.next(detail);
