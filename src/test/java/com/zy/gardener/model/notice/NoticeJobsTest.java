@@ -179,7 +179,7 @@ public class NoticeJobsTest {
         Activity list = tool(TEACHER, "通知");
         tap(list, R.id.item2);
         Activity form = next(list);
-        tap(form, R.id.layout_template);
+        tap(form.getWindow().getDecorView(), "选择模板"); // the template row shows its word and takes the tap
         Activity templates = next(form);
         row(templates.getWindow().getDecorView(), "放假通知").performClick();
         Activity preview = next(templates);
