@@ -57,6 +57,7 @@ public class ClassroomJoinJobsTest {
         main.findViewById(R.id.txt_menu_setting).performClick();
         start(SystemSetUpActivity.class, started()).findViewById(R.id.layout_room_setting).performClick();
         MeetingSettingActivity settings = start(MeetingSettingActivity.class, started());
+        assertEquals("摄像头", text(settings.getWindow().getDecorView(), R.id.txt_camera));
         ((CompoundButton) settings.findViewById(R.id.switch_mic)).setChecked(true);
         ((CompoundButton) settings.findViewById(R.id.switch_camera)).setChecked(false);
         assertEquals("当前版本摄像头不支持关闭", ShadowToast.getTextOfLatestToast());
