@@ -10,7 +10,7 @@ import android.text.TextUtils;
 public class NewsMessageBean {
 
     private int classId;
-    private int publishId;
+    private long publishId;
     private int publishType;
     private String details;
     private String detailsTime;
@@ -30,11 +30,11 @@ public class NewsMessageBean {
         this.classId = classId;
     }
 
-    public int getPublishId() {
+    public long getPublishId() {
         return publishId;
     }
 
-    public void setPublishId(int publishId) {
+    public void setPublishId(long publishId) {
         this.publishId = publishId;
     }
 

@@ -54,6 +54,12 @@ public class NewsJobsTest {
         assertTrue(rows("messages", m -> m.getIntValue("userId") == 2).stream().allMatch(m -> m.getIntValue("reserved1") == 1));
         tap(news.getWindow().getDecorView(), "系统消息");
         assertEquals(NewsSystemActivity.class.getName(), started(news).getComponent().getClassName());
+        // J110: a like on the class album's post opens that post
+        insert("messages", "userId", 2, "type", 1, "reserved1", 1, "content", "{\"publisherName\":\"J110 林小红妈妈\",\"publishId\":1,\"publishType\":1}");
+        tap(news.getWindow().getDecorView(), "收到的赞");
+        Activity likes = next(news);
+        tap(likes.getWindow().getDecorView(), "J110 林小红妈妈");
+        assertTrue(texts(next(likes)).contains("今天的户外活动真开心！"));
 
         Activity principal = news(PRINCIPAL);
         assertFalse(texts(principal).contains("审批"));
