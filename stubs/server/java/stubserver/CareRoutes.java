@@ -481,7 +481,7 @@ final class CareRoutes extends Api {
         v.put("name", k == null ? "" : k.get("name"));
         v.put("studentUrl", k == null ? "" : k.get("headURL"));
         v.put("className", className(l.get("classId")));
-        v.put("leaveTypeName", l.getIntValue("leaveType") == 2 ? "病假" : "事假");
+        v.put("leaveTypeName", l.getIntValue("leaveType") == 1 ? "病假" : "事假");
         v.put("detailsTime", l.get("applyTime"));
         return v;
     }

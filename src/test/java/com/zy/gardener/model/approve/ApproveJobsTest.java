@@ -71,6 +71,7 @@ public class ApproveJobsTest {
         tap(pending, R.id.tv_base_right_title);
         Activity history = next(pending);
         assertTrue(texts(history).contains("林小红"));
+        assertTrue(texts(row(history.getWindow().getDecorView(), "林小红")).contains("病假"));
         row(history.getWindow().getDecorView(), "林小红").performClick();
         Activity detail = next(history);
         String shown = texts(detail);
