@@ -224,7 +224,9 @@ final class GardenRoutes extends Api {
             JSONObject v = noticeView(n, r.uid());
             List<JSONObject> to = recipients(n);
             JSONArray read = n.getIntValue("type") == 3 ? new JSONArray() : readers;
-            v.put("teacherNoticeMap", to);
+            List<Object> replied = replied(n);
+            v.put("teacherNoticeMap", n.getIntValue("reply") == 1 ? to.stream().filter(x -> replied.stream().noneMatch(id -> eq(id, x.get("id"))))
+                    .collect(Collectors.toList()) : to);
             v.put("readMap", to.stream().filter(x -> read.stream().anyMatch(id -> eq(id, x.get("id")))).collect(Collectors.toList()));
             v.put("noReadMap", to.stream().filter(x -> read.stream().noneMatch(id -> eq(id, x.get("id")))).collect(Collectors.toList()));
             v.put("refUrlList", ids(n.get("url")).stream().sorted().map(u -> o("url", u, "type", u.matches("(?i).*\\.(mp4|mov|3gp|avi)$") ? 2 : 1))
@@ -455,13 +457,19 @@ final class GardenRoutes extends Api {
         v.remove("readers");
         JSONArray read = n.getJSONArray("readers") == null ? new JSONArray() : n.getJSONArray("readers");
         List<JSONObject> to = recipients(n);
-        int seen = n.getIntValue("type") == 3 ? 0 : (int) to.stream().filter(x -> read.stream().anyMatch(id -> eq(id, x.get("id")))).count();
+        // a notice that asks for replies counts who replied, else who read it
+        List<Object> done = n.getIntValue("reply") == 1 ? replied(n) : read;
+        int seen = n.getIntValue("type") == 3 ? 0 : (int) to.stream().filter(x -> done.stream().anyMatch(id -> eq(id, x.get("id")))).count();
         v.put("noticeId", n.get("id"));
         v.put("isRead", read.stream().anyMatch(id -> eq(id, userId)) ? 1 : 0);
         v.put("seeNumber", seen);
         v.put("unreadNumber", to.size() - seen);
         v.put("parentReply", st.first("replies", x -> eq(x.get("noticeId"), n.get("id"))) != null ? "yes" : "no");
         return v;
+    }
+
+    private List<Object> replied(JSONObject n) {
+        return st.rows("replies", x -> eq(x.get("noticeId"), n.get("id"))).stream().map(x -> x.get("replyUserId")).collect(Collectors.toList());
     }
 
     private JSONObject replyView(JSONObject x) {

@@ -204,7 +204,8 @@ public class NoticeJobsTest {
 
     @Test // J24 a teacher replies to an internal notice (PopupInput); the class notice's replies export to WebViewXlsActivity
     public void j24_replyAndExport() throws Exception {
-        notice(2, 1, "请回复", 1, "teacherMap", JSONArray.parseArray("[{\"id\":2,\"name\":\"李老师\"},{\"id\":3,\"name\":\"张老师\"}]"));
+        notice(2, 1, "请回复", 1, "teacherMap", JSONArray.parseArray("[{\"id\":2,\"name\":\"李老师\"},{\"id\":3,\"name\":\"张老师\"}]"),
+                "readers", JSONArray.parseArray("[3]"));
         JSONObject own = notice(3, 2, "春游回执", 1, "classId", 1);
         insert("replies", "noticeId", own.get("id"), "content", "同意参加", "replyUserName", "陈小明妈妈", "datetime", "2030-01-01 10:00:00");
         Activity list = tool(TEACHER, "通知");
@@ -226,6 +227,7 @@ public class NoticeJobsTest {
         String table = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(xls.getStringExtra("url"))).build(),
                 HttpResponse.BodyHandlers.ofString()).body();
         assertTrue(table, table.contains("陈小明妈妈\t2030-01-01 10:00:00\t同意参加"));
+        assertTrue(texts(tool(PRINCIPAL, "通知")).contains("请回复|请回复的内容|1人已回复/1人未回复|")); // 张老师 read it, only 李老师 replied
     }
 
     @Test // J24 the principal edits a notice (through DirectorReleaseActivity) and deletes it; a deleted notice can't be edited
