@@ -60,8 +60,9 @@ final class GrowthRoutes extends Api {
         on("getStudentCheckInfo", r -> {
             JSONObject p = st.get("taskReports", r.s("taskReportId"));
             if (p == null) return ok(new JSONArray());
+            // oldest first: the screen numbers the rows 第1天, 第2天, ...
             return ok(st.rows("taskInfos", i -> eq(i.get("reportId"), p.get("id"))).stream()
-                    .sorted(Comparator.comparing((JSONObject i) -> str(i.get("clockInTime"))).reversed())
+                    .sorted(Comparator.comparing((JSONObject i) -> str(i.get("clockInTime"))))
                     .map(i -> reportView(p, i, r.uid())).collect(Collectors.toList()));
         });
         on("getTaskInfoById", r -> {
@@ -277,7 +278,9 @@ final class GrowthRoutes extends Api {
     private JSONObject reportTrace(JSONObject p, JSONObject task, int userId) {
         JSONObject v = reportView(p, null, userId);
         JSONArray infos = new JSONArray();
-        for (JSONObject i : st.rows("taskInfos", i -> eq(i.get("reportId"), p.get("id"))))
+        // newest first: the row shows taskInfos[0] under the latest clock-in's date
+        for (JSONObject i : st.rows("taskInfos", i -> eq(i.get("reportId"), p.get("id"))).stream()
+                .sorted(Comparator.comparing((JSONObject i) -> str(i.get("clockInTime"))).reversed()).collect(Collectors.toList()))
             infos.add(o("id", i.get("id"), "content", i.get("content"), "parentName", p.get("parentName"), "parentHeadURL", p.get("parentHeadURL"),
                     "clockInTime", i.get("clockInTime")));
         v.put("traceId", p.get("id"));

@@ -52,17 +52,17 @@ public class FootprintJobsTest {
     public void j49_timelineLikesAndOpensDetails() {
         Activity home = timeline();
         String shown = Steps.texts(Steps.all(home.findViewById(R.id.rc_view)));
-        assertTrue(shown, shown.contains("周末去公园放风筝。") && shown.contains("今天读了《好饿的毛毛虫》。"));
+        assertTrue(shown, shown.contains("周末去公园放风筝。") && shown.contains("今天读了《猜猜我有多爱你》。")); // a task row shows its newest check-in
         int liked = Steps.rows("likes", l -> l.getIntValue("growthTraceId") == 2 && l.getIntValue("likerId") == 2).size();
         Steps.row(home.findViewById(R.id.rc_view), "周末去公园放风筝。").findViewById(R.id.layout_like).performClick();
         Steps.settle();
         assertEquals(1 - liked, Steps.rows("likes", l -> l.getIntValue("growthTraceId") == 2 && l.getIntValue("likerId") == 2).size());
         Steps.tap(Steps.all(home.findViewById(R.id.rc_view)), "周末去公园放风筝。");
         assertTrue(Steps.next(home) instanceof PhotoDetailsActivity);
-        Steps.tap(Steps.all(home.findViewById(R.id.rc_view)), "今天读了《好饿的毛毛虫》。");
+        Steps.tap(Steps.all(home.findViewById(R.id.rc_view)), "今天读了《猜猜我有多爱你》。");
         Activity report = Steps.next(home);
         assertTrue(report instanceof TaskPerfectionDetailsActivity);
-        assertTrue(Steps.texts(report).contains("今天读了《好饿的毛毛虫》。"));
+        assertTrue(Steps.texts(report).contains("今天读了《猜猜我有多爱你》。"));
     }
 
     @Test // J50 publish a footprint: media through OssUtils, then publish

@@ -288,6 +288,7 @@ public class TaskJobsTest {
         Activity child = Steps.next(rank);
         String checks = shown(child, R.id.re_view);
         assertTrue(checks, checks.contains("今天读了《好饿的毛毛虫》。") && checks.contains("今天读了《猜猜我有多爱你》。"));
+        assertTrue(Steps.texts(Steps.row(child.findViewById(R.id.re_view), "第1天")).contains("今天读了《好饿的毛毛虫》。")); // counted from the first
     }
 
     @Test // J36-J46 rules: the principal's class tasks, an empty search, required fields, the 30-day limit, the subscription, a deleted task
