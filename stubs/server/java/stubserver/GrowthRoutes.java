@@ -117,7 +117,10 @@ final class GrowthRoutes extends Api {
 
         // ---- likes and comments (growthType 1 traces, 2 task reports) ----
         on("giveLike", r -> {
-            toggleLike(r.l("growthTraceId"), r.i("growthType") == 0 ? 1 : r.i("growthType"), r.l("likerId") > 0 ? r.l("likerId") : r.uid(),
+            int type = r.i("growthType") == 0 ? 1 : r.i("growthType");
+            // the footprint timeline sends growthType 1 for every row; a task row's id is its report's
+            if (type == 1 && st.get("traces", r.l("growthTraceId")) == null && st.get("taskReports", r.l("growthTraceId")) != null) type = 2;
+            toggleLike(r.l("growthTraceId"), type, r.l("likerId") > 0 ? r.l("likerId") : r.uid(),
                     r.s("likerName"), r.i("likerType"));
             return done();
         });

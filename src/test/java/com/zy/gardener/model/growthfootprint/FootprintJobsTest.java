@@ -57,6 +57,10 @@ public class FootprintJobsTest {
         Steps.row(home.findViewById(R.id.rc_view), "周末去公园放风筝。").findViewById(R.id.layout_like).performClick();
         Steps.settle();
         assertEquals(1 - liked, Steps.rows("likes", l -> l.getIntValue("growthTraceId") == 2 && l.getIntValue("likerId") == 2).size());
+        int onReport = Steps.rows("likes", l -> l.getIntValue("growthType") == 2 && l.getIntValue("growthTraceId") == 501 && l.getIntValue("likerId") == 2).size();
+        Steps.row(home.findViewById(R.id.rc_view), "今天读了《猜猜我有多爱你》。").findViewById(R.id.layout_like).performClick();
+        Steps.settle();
+        assertEquals(1 - onReport, Steps.rows("likes", l -> l.getIntValue("growthType") == 2 && l.getIntValue("growthTraceId") == 501 && l.getIntValue("likerId") == 2).size());
         Steps.tap(Steps.all(home.findViewById(R.id.rc_view)), "周末去公园放风筝。");
         assertTrue(Steps.next(home) instanceof PhotoDetailsActivity);
         Steps.tap(Steps.all(home.findViewById(R.id.rc_view)), "今天读了《猜猜我有多爱你》。");
