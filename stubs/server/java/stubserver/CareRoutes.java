@@ -142,7 +142,8 @@ final class CareRoutes extends Api {
             JSONObject v = studentBrief(k);
             v.put("status", mc == null ? "未检" : abnormal(mc).isEmpty() ? "正常" : "异常");
             v.put("isStatus", mc != null && abnormal(mc).isEmpty());
-            v.put("access", mc == null ? "" : mc.get("access"));
+            // the list shows the text the child's detail screen makes of the device code
+            v.put("access", mc == null || str(mc.get("access")).isEmpty() ? "" : eq(mc.get("access"), "Y") ? "入园" : "离园");
             return v;
         }).collect(Collectors.toList())));
         on("getStudentMorningCheckInfo", r -> {

@@ -82,6 +82,7 @@ public class MorningCheckTest {
         assertTrue(cls instanceof ChildExaminationActivity);
         String shown = texts(cls);
         assertTrue(shown, shown.contains("大一班晨检报告") && shown.contains("陈小明") && shown.contains("林小红"));
+        assertTrue(shown, shown.contains("陈小明|正常|入园|"));
         rowOf(cls.getWindow().getDecorView(), "陈小明").performClick();
         Activity detail = next(cls);
         assertTrue(detail instanceof NewChildCheckDetailsActivity);
