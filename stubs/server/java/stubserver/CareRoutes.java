@@ -201,7 +201,12 @@ final class CareRoutes extends Api {
             }
             return ok(o("staCount", o("jianceCount", sum[1], "companyName", company(r).get("name"), "CompanyCount", sum[0], "warningCount", sum[2]), "report", rows));
         });
-        on("getReportByClassId", r -> ok(studentsIn(r.s("classId")).stream().map(k -> temperatureView(k, day(r.s("measureDate")), r)).collect(Collectors.toList())));
+        on("getReportByClassId", r -> {
+            // also read without a login by the web report (stubs/server/wechat/index.html): the class names its garden
+            JSONObject c = st.get("classes", r.s("classId"));
+            if (r.user == null && c != null) r.p.put("companyId", c.get("companyId"));
+            return ok(studentsIn(r.s("classId")).stream().map(k -> temperatureView(k, day(r.s("measureDate")), r)).collect(Collectors.toList()));
+        });
         on("getRecordByStudentId", r -> {
             JSONObject k = st.get("students", r.s("studentId"));
             List<JSONObject> list = readings(r.s("studentId"), day(r.s("measureDate")));

@@ -33,10 +33,12 @@ public class StubServer {
 
     /** Paths answered without a login. */
     static final Set<String> OPEN = Set.of("uaa/app/message", "uaa/oauth/token", "yoyo/device/checkVersion",
-            "getMessage", "getLogin", "checkVersion");
+            "getMessage", "getLogin", "checkVersion", "getReportByClassId");
 
     public final Store store;
     final File dataDir;
+    /** The folder of the seed, which also holds the web report's page (wechat/index.html). */
+    final File seedDir;
     final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer http;
     private final ExecutorService pool;
@@ -45,7 +47,9 @@ public class StubServer {
 
     private StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
-        this.store = new Store(dataDir, new File(System.getProperty("stubserver.seed", "stubs/server/seed.json")));
+        File seed = new File(System.getProperty("stubserver.seed", "stubs/server/seed.json")).getAbsoluteFile();
+        this.seedDir = seed.getParentFile();
+        this.store = new Store(dataDir, seed);
         new GardenRoutes(this);
         new GrowthRoutes(this);
         new CareRoutes(this);
@@ -109,6 +113,10 @@ public class StubServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             if (path.startsWith("files/")) {
                 files(ex, path.substring(6), body);
+                return;
+            }
+            if (path.equals("wechat/index.html")) {
+                send(ex, 200, "text/html;charset=UTF-8", Files.readAllBytes(new File(seedDir, path).toPath()));
                 return;
             }
             Req r = new Req(ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(), body,

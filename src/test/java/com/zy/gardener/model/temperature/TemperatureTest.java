@@ -140,6 +140,13 @@ public class TemperatureTest {
         WebView view = findWebView(page.getWindow().getDecorView());
         assertEquals(com.zy.gardener.TestApp.server().url() + "wechat/index.html#/form?classId=1,&date=" + LocalDate.now(),
                 shadowOf(view).getLastLoadedUrl());
+        String server = com.zy.gardener.TestApp.server().url(), report = new String(new java.net.URL(server + "wechat/index.html").openStream().readAllBytes(),
+                java.nio.charset.StandardCharsets.UTF_8); // the page reads its classes' day from the report route, which answers it without a login
+        java.net.HttpURLConnection byPage = (java.net.HttpURLConnection) new java.net.URL(server + "getReportByClassId").openConnection();
+        byPage.setDoOutput(true);
+        byPage.getOutputStream().write(("{\"classId\":\"1\",\"measureDate\":\"" + LocalDate.now() + "\"}").getBytes());
+        String kids = new String(byPage.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(report + kids, report.contains("getReportByClassId") && kids.contains("\"name\":\"陈小明\"") && kids.contains("\"maxTemperature\":36.5"));
 
         Activity checks = tool(PRINCIPAL, R.string.tool_check);
         assertTrue(checks instanceof ExceptionListActivity);
