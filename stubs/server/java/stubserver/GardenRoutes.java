@@ -304,7 +304,11 @@ final class GardenRoutes extends Api {
             return ok("操作成功");
         });
         on("getRecipientNotice", r -> ok(page(st.rows("messages", m -> eq(m.get("userId"), r.uid())
-                && (r.i("readStatus") == 0 || m.getIntValue("type") == r.i("readStatus"))), r)));
+                && (r.i("readStatus") == 0 || m.getIntValue("type") == r.i("readStatus"))), r).stream().map(m -> {
+            JSONObject v = copy(m);
+            v.put("content", str(m.get("content"))); // the seed keeps it as an object (its dates relative), the app reads JSON text
+            return v;
+        }).collect(Collectors.toList())));
         on("getReadNotice", r -> {
             JSONObject m = st.get("messages", r.s("id"));
             if (m != null) m.put("reserved1", 1);

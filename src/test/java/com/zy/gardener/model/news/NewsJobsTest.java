@@ -54,10 +54,19 @@ public class NewsJobsTest {
         assertTrue(rows("messages", m -> m.getIntValue("userId") == 2).stream().allMatch(m -> m.getIntValue("reserved1") == 1));
         tap(news.getWindow().getDecorView(), "系统消息");
         assertEquals(NewsSystemActivity.class.getName(), started(news).getComponent().getClassName());
+        tap(news.getWindow().getDecorView(), "收到的赞");
+        Activity likes = next(news);
+        tap(likes.getWindow().getDecorView(), "陈小明妈妈");
+        assertEquals("com.zy.gardener.model.photo.PhotoDetailsActivity", started(likes).getComponent().getClassName());
 
         Activity principal = news(PRINCIPAL);
         assertFalse(texts(principal).contains("审批"));
         assertEquals("1", ((android.widget.TextView) count(principal, "提示消息")).getText().toString());
+        tap(principal.getWindow().getDecorView(), "提示消息");
+        Activity prompts = next(principal);
+        tap(prompts.getWindow().getDecorView(), "开学通知");
+        String prompt = texts(prompts) + "/" + texts(next(prompts));
+        assertTrue(prompt, prompt.contains("王芳|开学通知|") && prompt.contains("|开学通知|新学期将于下周一开学"));
     }
 
     @Test // J113 system messages: opening one marks it read and opens its course; a long press removes it
