@@ -139,7 +139,7 @@ public class StartJobsTest {
         ((EditText) login.findViewById(R.id.edit_code)).setText(code);
         login.findViewById(R.id.btn_submit).performClick();
         assertEquals(MainActivity.class.getName(), next(login));
-        assertEquals("王园长", DataUtils.getUserInfo().getName());
+        assertEquals("王芳", DataUtils.getUserInfo().getName());
     }
 
     @Test // J4 WeChat login: without the WeChat client the screen says so; an unbound code from WeChat -> binding screen
@@ -171,7 +171,7 @@ public class StartJobsTest {
         Activity login = openLogin();
         wechatReturns("wx-bind-5");
         assertEquals(MainActivity.class.getName(), next(login));
-        assertEquals("张老师", DataUtils.getUserInfo().getName());
+        assertEquals("张丽", DataUtils.getUserInfo().getName());
     }
 
     @Test // J6 main shell: four pages, five bar items, tabs after the centre shift by one, Back -> tab 0; unread counts

@@ -85,7 +85,7 @@ public class ClassroomJoinJobsTest {
             MeetingManageActivity.ZYApp bridge = (MeetingManageActivity.ZYApp) shadowOf(web).getJavascriptInterface("ZYApp");
             JSONObject user = JSON.parseObject(bridge.getUser());
             assertEquals("1", user.getString("role"));
-            assertEquals("王园长", bridge.getName());
+            assertEquals("王芳", bridge.getName());
             Uri[][] picked = new Uri[1][];
             shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> picked[0] = uris, null);
             settle();

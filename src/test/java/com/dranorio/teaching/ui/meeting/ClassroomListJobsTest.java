@@ -55,7 +55,7 @@ public class ClassroomListJobsTest {
     public void liveList_reserveAndCancel() {
         MainActivity main = openTab(PRINCIPAL);
         RecyclerView live = list(main, MeetingLiveFragment.class);
-        assertEquals("讲师：李老师", text(row(live, "教研直播课"), R.id.txtSpeaker));
+        assertEquals("讲师：李红", text(row(live, "教研直播课"), R.id.txtSpeaker));
         row(live, "教研直播课").findViewById(R.id.vFavor).performClick();
         assertTrue(TestApp.waitFor(() -> "开课提醒成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(favored(1, 2));

@@ -114,7 +114,7 @@ public class ClassroomRulesTest {
         dialog().findViewById(R.id.room_doc_btnDocUse).performClick();
         tool(room, R.id.tools_vToolDocumentPre);
         assertEquals("当前是第一张了", ShadowToast.getTextOfLatestToast());
-        viewer.api.messageInstantSend("1", 1, "{\"uid\":3,\"uname\":\"张老师\",\"handsUp\":true,\"isAudience\":true}", "");
+        viewer.api.messageInstantSend("1", 1, "{\"uid\":3,\"uname\":\"张丽\",\"handsUp\":true,\"isAudience\":true}", "");
         settle();
         tool(room, R.id.tools_vToolAttendee);
         ((RecyclerView) dialog().findViewById(R.id.rcy_list)).getChildAt(0).findViewById(R.id.room_group_i_btnCall).performClick();

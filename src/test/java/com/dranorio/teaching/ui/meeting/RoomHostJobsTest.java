@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The principal hosts an Agora classroom: J130-J132, J137-J140. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomHostJobsTest {
-    private static final String HANDS_UP = "{\"uid\":3,\"uname\":\"张老师\",\"handsUp\":true,\"isAudience\":true}";
+    private static final String HANDS_UP = "{\"uid\":3,\"uname\":\"张丽\",\"handsUp\":true,\"isAudience\":true}";
 
     private static RoomActivity hostOpenDay() {
         return enter(openTab(PRINCIPAL), MeetingCloudFragment.class, "家长开放日", null);
@@ -43,7 +43,7 @@ public class RoomHostJobsTest {
         MainActivity main = openTab(PRINCIPAL);
         RoomActivity room = enter(main, MeetingCloudFragment.class, "家长开放日", null);
         assertTrue(room.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AgoraAnchorFragment);
-        assertEquals("主持人：王园长", text(room.getWindow().getDecorView(), R.id.tools_txtRoomTitle));
+        assertEquals("主持人：王芳", text(room.getWindow().getDecorView(), R.id.tools_txtRoomTitle));
         assertNotNull(find(room.findViewById(R.id.room_container), SurfaceView.class)); // own camera joined
         assertFalse(room.findViewById(R.id.v_loading).isShown());
         synchronized (TestApp.server().store) {
@@ -84,11 +84,11 @@ public class RoomHostJobsTest {
         assertEquals(!front, RoomUtil.INSTANCE.isCameraFrontEnable());
         Peer viewer = new Peer(3, "1");
         viewer.api.messageInstantSend("1", 1, HANDS_UP, "");
-        assertTrue(TestApp.waitFor(() -> "张老师请求发言".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(TestApp.waitFor(() -> "张丽请求发言".equals(ShadowToast.getTextOfLatestToast())));
         tool(room, R.id.tools_vToolAttendee);
         ((RecyclerView) dialog().findViewById(R.id.rcy_list)).getChildAt(0).findViewById(R.id.room_group_i_btnCall).performClick();
         Dialog ask = dialog();
-        assertEquals("张老师请求连麦", text(ask.getWindow().getDecorView(), R.id.txt_content));
+        assertEquals("张丽请求连麦", text(ask.getWindow().getDecorView(), R.id.txt_content));
         ask.findViewById(R.id.btn_positive).performClick();
         assertTrue(TestApp.waitFor(() -> "3".equals(viewer.attrs.get("calling_audience"))));
         assertEquals("结束发言", text(room.getWindow().getDecorView(), R.id.tools_vToolSpeak));

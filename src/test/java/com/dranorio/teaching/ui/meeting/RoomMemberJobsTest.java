@@ -50,7 +50,7 @@ public class RoomMemberJobsTest {
     @Test
     public void agoraAttendee_raiseHandSpeakFollowDocument() throws Exception {
         MainActivity main = openTab(PRINCIPAL);
-        Peer host = new Peer(2, "3"); // 李老师 hosts 大班科学探索 on another device
+        Peer host = new Peer(2, "3"); // 李红 hosts 大班科学探索 on another device
         RtcEngineImpl hostCamera = new RtcEngineImpl(main, "stub-agora", new IRtcEngineEventHandler() {});
         hostCamera.setClientRole(1);
         hostCamera.joinChannel(null, "3", null, 2);
@@ -58,7 +58,7 @@ public class RoomMemberJobsTest {
         RoomActivity room = confirmJoin("801003");
         View ui = room.getWindow().getDecorView();
         assertTrue(roomFragment(room) instanceof AgoraViewerFragment);
-        assertEquals("主持人：李老师", text(ui, R.id.tools_txtRoomTitle));
+        assertEquals("主持人：李红", text(ui, R.id.tools_txtRoomTitle));
         assertTrue(text(ui, R.id.tools_txtOnlineCount).startsWith("观看人数："));
         assertNotNull(find(room.findViewById(R.id.room_container), SurfaceView.class)); // the host's video
         tool(room, R.id.tools_vToolSpeak);
@@ -95,16 +95,16 @@ public class RoomMemberJobsTest {
     public void roomChat_sendReceiveRecallHistory() {
         RoomActivity room = enter(openTab(PRINCIPAL), MeetingCloudFragment.class, "家长开放日", null);
         View chat = room.findViewById(R.id.v_chat);
-        assertTrue(TestApp.waitFor(() -> texts(chat).contains("王园长加入了教室")));
+        assertTrue(TestApp.waitFor(() -> texts(chat).contains("王芳加入了教室")));
         ((EditText) room.findViewById(R.id.chat_editChatMsg)).setText("大家好");
         room.findViewById(R.id.chat_btnChatSend).performClick();
         TextMessage hi = TextMessage.obtain("早上好");
-        hi.setUserInfo(new UserInfo("3", "张老师", null));
+        hi.setUserInfo(new UserInfo("3", "张丽", null));
         RongIMClient.getInstance().sendMessage(Message.obtain("1", Conversation.ConversationType.GROUP, hi), null, null, null);
-        assertTrue(TestApp.waitFor(() -> texts(chat).contains("张老师|早上好|")));
+        assertTrue(TestApp.waitFor(() -> texts(chat).contains("张丽|早上好|")));
         RcChatDao dao = new RcChatDao();
         dao.open(room);
-        assertEquals("张老师", dao.findUser("3").getName());
+        assertEquals("张丽", dao.findUser("3").getName());
         ((View) withText(chat, "早上好").getParent()).performLongClick();
         popupItem("复制");
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());

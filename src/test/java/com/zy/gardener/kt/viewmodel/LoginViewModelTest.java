@@ -54,6 +54,6 @@ public class LoginViewModelTest {
         vm.getUser().observeForever(users::add);
         vm.requestUser();
         assertTrue(TestApp.waitFor(() -> !users.isEmpty()));
-        assertEquals("李老师", ((ResultState.Success<UserInfo>) users.get(0)).getData().getName());
+        assertEquals("李红", ((ResultState.Success<UserInfo>) users.get(0)).getData().getName());
     }
 }

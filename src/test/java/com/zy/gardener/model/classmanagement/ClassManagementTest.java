@@ -30,7 +30,7 @@ public class ClassManagementTest {
         Activity a = tool(PRINCIPAL, R.string.tool_class_management);
         assertTrue(a instanceof ClassListActivity);
         String shown = texts(a);
-        assertTrue(shown, shown.contains("在园班级") && shown.contains("大一班|大班|李老师、张老师|") && shown.contains("待删班|托班"));
+        assertTrue(shown, shown.contains("在园班级") && shown.contains("大一班|大班|李红、张丽|") && shown.contains("待删班|托班"));
         click(rowOf(a.getWindow().getDecorView(), "待删班"), "删除");
         confirmDialog();
         assertNull(row("classes", id));
@@ -61,7 +61,7 @@ public class ClassManagementTest {
         rowOf(list.getWindow().getDecorView(), "大二班").performClick();
         Activity edit = next(list);
         String shown = texts(edit);
-        assertTrue(shown, shown.contains("大班") && shown.contains("在园") && shown.contains("主班老师|张老师"));
+        assertTrue(shown, shown.contains("大班") && shown.contains("在园") && shown.contains("主班老师|张丽"));
         pickTeacher(edit, 1, 2);
         edit.findViewById(R.id.tv_save).performClick();
         settle();

@@ -40,7 +40,7 @@ public class StaffManagementTest {
         long b = insert("teachers", "companyId", 1, "name", "临时乙", "mobile", "13800000072", "position", "3", "isManage", 0, "isQuit", 0);
         Activity s = tool(PRINCIPAL, R.string.tool_staff_management);
         String shown = texts(s);
-        assertTrue(shown, shown.contains("王园长|13800000001") && shown.contains("临时甲") && shown.contains("临时乙"));
+        assertTrue(shown, shown.contains("王芳|13800000001") && shown.contains("临时甲") && shown.contains("临时乙"));
 
         s.findViewById(R.id.item1).performClick();
         Activity q = next(s);
@@ -49,7 +49,7 @@ public class StaffManagementTest {
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
         shown = texts(q);
-        assertTrue(shown, shown.contains("临时甲") && shown.contains("临时乙") && !shown.contains("王园长"));
+        assertTrue(shown, shown.contains("临时甲") && shown.contains("临时乙") && !shown.contains("王芳"));
 
         s.findViewById(R.id.item2).performClick();
         popup(R.id.tv_delet).performClick();
@@ -69,7 +69,7 @@ public class StaffManagementTest {
     @Test // J67 deleting oneself: the only principal cannot, a second principal is deleted and sent to login
     public void j67_deletingOneself() {
         Activity s = tool(PRINCIPAL, R.string.tool_staff_management);
-        click(rowOf(s.getWindow().getDecorView(), "王园长"), "删除");
+        click(rowOf(s.getWindow().getDecorView(), "王芳"), "删除");
         assertEquals("园所至少需要一位园长,无法删除", toast());
         assertNotNull(row("teachers", 1));
 

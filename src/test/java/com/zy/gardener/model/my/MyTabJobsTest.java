@@ -131,7 +131,7 @@ public class MyTabJobsTest {
 
     @Test // J116
     public void j116_switchIdentityPicksAClassEntryForTheWholeApp() {
-        MainActivity main = tab("13800000003", 4); // 张老师: 配班 of 大一班 and 主班 of 小一班
+        MainActivity main = tab("13800000003", 4); // 张丽: 配班 of 大一班 and 主班 of 小一班
         SwitchIdentityActivity sw = open(main, main.findViewById(R.id.img_head), SwitchIdentityActivity.class);
         RecyclerView list = sw.findViewById(R.id.re_view);
         assertEquals(2, list.getAdapter().getItemCount());

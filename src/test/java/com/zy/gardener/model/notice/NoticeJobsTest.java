@@ -50,7 +50,7 @@ public class NoticeJobsTest {
 
     private static JSONObject notice(int type, int teacherId, String title, int reply, Object... more) {
         JSONObject n = insert("notices", "companyId", 1, "type", type, "title", title, "content", title + "的内容", "teacherId", teacherId,
-                "teacherName", teacherId == 1 ? "王园长" : "李老师", "reply", reply, "time", "2030-01-01 09:00:00", "url", "", "readers", new JSONArray());
+                "teacherName", teacherId == 1 ? "王芳" : "李红", "reply", reply, "time", "2030-01-01 09:00:00", "url", "", "readers", new JSONArray());
         for (int i = 0; i + 1 < more.length; i += 2) n.put((String) more[i], more[i + 1]);
         return n;
     }
@@ -82,13 +82,13 @@ public class NoticeJobsTest {
 
     @Test // J22 rules: a teacher sees garden notices, internal ones sent to them and their class's; an empty filter shows no data
     public void j22_teacherListAndEmptyFilter() {
-        notice(2, 1, "给李老师", 0, "teacherMap", JSONArray.parseArray("[{\"id\":2,\"name\":\"李老师\"}]"));
-        notice(2, 1, "给张老师", 0, "teacherMap", JSONArray.parseArray("[{\"id\":3,\"name\":\"张老师\"}]"));
+        notice(2, 1, "给李红", 0, "teacherMap", JSONArray.parseArray("[{\"id\":2,\"name\":\"李红\"}]"));
+        notice(2, 1, "给张丽", 0, "teacherMap", JSONArray.parseArray("[{\"id\":3,\"name\":\"张丽\"}]"));
         notice(3, 3, "小一班通知", 0, "classId", 2);
         Activity list = tool(TEACHER, "通知");
         String shown = texts(list);
-        assertTrue(shown, shown.contains("给李老师") && shown.contains("开学通知"));
-        assertFalse(shown, shown.contains("给张老师") || shown.contains("小一班通知"));
+        assertTrue(shown, shown.contains("给李红") && shown.contains("开学通知"));
+        assertFalse(shown, shown.contains("给张丽") || shown.contains("小一班通知"));
         tap(list, R.id.layout_center);
         tap(popup(), "班级通知");
         assertEquals(0, count(list));
@@ -139,7 +139,7 @@ public class NoticeJobsTest {
 
         JSONObject saved = rows("notices", n -> "教研通知".equals(n.getString("title"))).get(0);
         assertEquals(2, saved.getIntValue("type"));
-        assertEquals("[\"张老师\",\"李老师\",\"张老师\"]", JSONArray.toJSONString(saved.getJSONArray("teacherMap").stream().map(t -> ((JSONObject) t).get("name")).toArray()));
+        assertEquals("[\"张丽\",\"李红\",\"张丽\"]", JSONArray.toJSONString(saved.getJSONArray("teacherMap").stream().map(t -> ((JSONObject) t).get("name")).toArray()));
         String url = saved.getString("url");
         assertTrue(url, url.matches("files/\\w+\\.png,"));
         assertEquals("a picture", HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(com.zy.gardener.TestApp.server().url()
@@ -204,7 +204,7 @@ public class NoticeJobsTest {
 
     @Test // J24 a teacher replies to an internal notice (PopupInput); the class notice's replies export to WebViewXlsActivity
     public void j24_replyAndExport() throws Exception {
-        notice(2, 1, "请回复", 1, "teacherMap", JSONArray.parseArray("[{\"id\":2,\"name\":\"李老师\"},{\"id\":3,\"name\":\"张老师\"}]"),
+        notice(2, 1, "请回复", 1, "teacherMap", JSONArray.parseArray("[{\"id\":2,\"name\":\"李红\"},{\"id\":3,\"name\":\"张丽\"}]"),
                 "readers", JSONArray.parseArray("[3]"));
         JSONObject own = notice(3, 2, "春游回执", 1, "classId", 1);
         insert("replies", "noticeId", own.get("id"), "content", "同意参加", "replyUserName", "陈小明妈妈", "datetime", "2030-01-01 10:00:00");
@@ -227,7 +227,7 @@ public class NoticeJobsTest {
         String table = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(xls.getStringExtra("url"))).build(),
                 HttpResponse.BodyHandlers.ofString()).body();
         assertTrue(table, table.contains("陈小明妈妈\t2030-01-01 10:00:00\t同意参加"));
-        assertTrue(texts(tool(PRINCIPAL, "通知")).contains("请回复|请回复的内容|1人已回复/1人未回复|")); // 张老师 read it, only 李老师 replied
+        assertTrue(texts(tool(PRINCIPAL, "通知")).contains("请回复|请回复的内容|1人已回复/1人未回复|")); // 张丽 read it, only 李红 replied
     }
 
     @Test // J24 the principal edits a notice (through DirectorReleaseActivity) and deletes it; a deleted notice can't be edited

@@ -67,7 +67,7 @@ public class AlbumJobsTest {
     @Test // J32 post detail: comment written and deleted, like, edit, delete
     public void j32_detailCommentsLikesEditsAndDeletes() {
         JSONObject post = Steps.insert("traces", "type", 1, "classId", 1, "studentId", 0, "schoolId", 1, "publisherId", 2,
-                "publisherName", "李老师", "userType", 1, "text", "J32 的帖子", "urls", List.of("files/album/j32.jpg"), "traceTime", "2030-01-01 08:00:00");
+                "publisherName", "李红", "userType", 1, "text", "J32 的帖子", "urls", List.of("files/album/j32.jpg"), "traceTime", "2030-01-01 08:00:00");
         Activity feed = album();
         Steps.tap(Steps.all(feed.findViewById(R.id.rc_view)), "J32 的帖子");
         Activity detail = Steps.next(feed);
@@ -78,7 +78,7 @@ public class AlbumJobsTest {
         Steps.settle();
         assertEquals(1, Steps.rows("comments", c -> c.getLongValue("growthTraceId") == post.getLongValue("id")).size());
         assertTrue(Steps.texts(detail.findViewById(R.id.rv_news)).contains("拍得真好"));
-        Steps.tap(detail.findViewById(R.id.rv_news), "李老师老师: 拍得真好");
+        Steps.tap(detail.findViewById(R.id.rv_news), "李红老师: 拍得真好");
         Steps.tap(Steps.popup(), "删除");
         Steps.confirm();
         assertEquals(0, Steps.rows("comments", c -> c.getLongValue("growthTraceId") == post.getLongValue("id")).size());

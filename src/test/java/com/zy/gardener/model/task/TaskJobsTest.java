@@ -239,7 +239,7 @@ public class TaskJobsTest {
         input.findViewById(R.id.tv_send).performClick();
         Steps.settle();
         assertEquals(1, Steps.rows("comments", c -> c.getIntValue("growthType") == 2 && "坚持得真好".equals(c.getString("comment"))).size());
-        Steps.tap(Steps.all(detail.findViewById(R.id.rc_view)), "李老师老师: 坚持得真好");
+        Steps.tap(Steps.all(detail.findViewById(R.id.rc_view)), "李红老师: 坚持得真好");
         Steps.confirm();
         assertEquals(0, Steps.rows("comments", c -> "坚持得真好".equals(c.getString("comment"))).size());
         detail.findViewById(R.id.layout_day).performClick();

@@ -147,7 +147,7 @@ public class GrowthMessageJobsTest {
 
     @Test // J59 monthly message detail: edit, then delete
     public void j59_monthlyDetailEditsAndDeletes() {
-        JSONObject msg = Steps.insert("traces", "type", 3, "classId", 1, "studentId", 2, "schoolId", 1, "publisherId", 2, "publisherName", "李老师",
+        JSONObject msg = Steps.insert("traces", "type", 3, "classId", 1, "studentId", 2, "schoolId", 1, "publisherId", 2, "publisherName", "李红",
                 "evaluate", "J59 会自己穿衣服了", "text", "J59 会自己穿衣服了", "date", MONTH, "urls", List.of(), "traceTime", MONTH + "-01 09:00:00");
         Activity list = month();
         Steps.tap(Steps.all(list.findViewById(R.id.re_view)), "林小红");
@@ -170,7 +170,7 @@ public class GrowthMessageJobsTest {
 
     @Test // J60 semester message detail: labels and tags shown, then delete
     public void j60_semesterDetailShowsAndDeletes() {
-        JSONObject msg = Steps.insert("traces", "type", 3, "classId", 1, "studentId", 1, "schoolId", 1, "publisherId", 2, "publisherName", "李老师",
+        JSONObject msg = Steps.insert("traces", "type", 3, "classId", 1, "studentId", 1, "schoolId", 1, "publisherId", 2, "publisherName", "李红",
                 "evaluate", "J60 乐于助人", "text", "J60 乐于助人", "semesterId", 1, "semesterName", "上学期", "taglib", "活泼开朗,乐于分享",
                 "labelList", List.of(JSONObject.parseObject("{\"commentLabelId\":1,\"number\":5}")), "urls", List.of(), "traceTime", "2030-01-01 09:00:00");
         Activity list = semester();
