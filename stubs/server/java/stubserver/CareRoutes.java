@@ -142,7 +142,8 @@ final class CareRoutes extends Api {
             JSONObject v = studentBrief(k);
             v.put("status", mc == null ? "未检" : abnormal(mc).isEmpty() ? "正常" : "异常");
             v.put("isStatus", mc != null && abnormal(mc).isEmpty());
-            v.put("access", mc == null ? "" : mc.get("access"));
+            // the list shows the text the child's detail screen makes of the device code
+            v.put("access", mc == null || str(mc.get("access")).isEmpty() ? "" : eq(mc.get("access"), "Y") ? "入园" : "离园");
             return v;
         }).collect(Collectors.toList())));
         on("getStudentMorningCheckInfo", r -> {
@@ -200,7 +201,12 @@ final class CareRoutes extends Api {
             }
             return ok(o("staCount", o("jianceCount", sum[1], "companyName", company(r).get("name"), "CompanyCount", sum[0], "warningCount", sum[2]), "report", rows));
         });
-        on("getReportByClassId", r -> ok(studentsIn(r.s("classId")).stream().map(k -> temperatureView(k, day(r.s("measureDate")), r)).collect(Collectors.toList())));
+        on("getReportByClassId", r -> {
+            // also read without a login by the web report (stubs/server/wechat/index.html): the class names its garden
+            JSONObject c = st.get("classes", r.s("classId"));
+            if (r.user == null && c != null) r.p.put("companyId", c.get("companyId"));
+            return ok(studentsIn(r.s("classId")).stream().map(k -> temperatureView(k, day(r.s("measureDate")), r)).collect(Collectors.toList()));
+        });
         on("getRecordByStudentId", r -> {
             JSONObject k = st.get("students", r.s("studentId"));
             List<JSONObject> list = readings(r.s("studentId"), day(r.s("measureDate")));
@@ -481,7 +487,7 @@ final class CareRoutes extends Api {
         v.put("name", k == null ? "" : k.get("name"));
         v.put("studentUrl", k == null ? "" : k.get("headURL"));
         v.put("className", className(l.get("classId")));
-        v.put("leaveTypeName", l.getIntValue("leaveType") == 2 ? "病假" : "事假");
+        v.put("leaveTypeName", l.getIntValue("leaveType") == 1 ? "病假" : "事假");
         v.put("detailsTime", l.get("applyTime"));
         return v;
     }

@@ -54,16 +54,20 @@ public class NewsJobsTest {
         assertTrue(rows("messages", m -> m.getIntValue("userId") == 2).stream().allMatch(m -> m.getIntValue("reserved1") == 1));
         tap(news.getWindow().getDecorView(), "系统消息");
         assertEquals(NewsSystemActivity.class.getName(), started(news).getComponent().getClassName());
-        // J110: a like on the class album's post opens that post
-        insert("messages", "userId", 2, "type", 1, "reserved1", 1, "content", "{\"publisherName\":\"J110 林小红妈妈\",\"publishId\":1,\"publishType\":1}");
+        // J110: the seed's like on the class album's post opens that post
         tap(news.getWindow().getDecorView(), "收到的赞");
         Activity likes = next(news);
-        tap(likes.getWindow().getDecorView(), "J110 林小红妈妈");
+        tap(likes.getWindow().getDecorView(), "陈小明妈妈");
         assertTrue(texts(next(likes)).contains("今天的户外活动真开心！"));
 
         Activity principal = news(PRINCIPAL);
         assertFalse(texts(principal).contains("审批"));
         assertEquals("1", ((android.widget.TextView) count(principal, "提示消息")).getText().toString());
+        tap(principal.getWindow().getDecorView(), "提示消息");
+        Activity prompts = next(principal);
+        tap(prompts.getWindow().getDecorView(), "开学通知");
+        String prompt = texts(prompts) + "/" + texts(next(prompts));
+        assertTrue(prompt, prompt.contains("王芳|开学通知|") && prompt.contains("|开学通知|新学期将于下周一开学"));
     }
 
     @Test // J113 system messages: opening one marks it read and opens its course; a long press removes it

@@ -239,7 +239,7 @@ public class TaskJobsTest {
         input.findViewById(R.id.tv_send).performClick();
         Steps.settle();
         assertEquals(1, Steps.rows("comments", c -> c.getIntValue("growthType") == 2 && "坚持得真好".equals(c.getString("comment"))).size());
-        Steps.tap(Steps.all(detail.findViewById(R.id.rc_view)), "李老师老师: 坚持得真好");
+        Steps.tap(Steps.all(detail.findViewById(R.id.rc_view)), "李红老师: 坚持得真好");
         Steps.confirm();
         assertEquals(0, Steps.rows("comments", c -> "坚持得真好".equals(c.getString("comment"))).size());
         detail.findViewById(R.id.layout_day).performClick();
@@ -288,6 +288,7 @@ public class TaskJobsTest {
         Activity child = Steps.next(rank);
         String checks = shown(child, R.id.re_view);
         assertTrue(checks, checks.contains("今天读了《好饿的毛毛虫》。") && checks.contains("今天读了《猜猜我有多爱你》。"));
+        assertTrue(Steps.texts(Steps.row(child.findViewById(R.id.re_view), "第1天")).contains("今天读了《好饿的毛毛虫》。")); // counted from the first
     }
 
     @Test // J36-J46 rules: the principal's class tasks, an empty search, required fields, the 30-day limit, the subscription, a deleted task
