@@ -257,7 +257,7 @@ public class MediaSysView extends FrameLayout {
         // fresh thread.
         handler = null;
         if (thread != null) {
-            thread.interrupt();
+            thread.quit();
         }
         thread = null;
         release();
@@ -357,6 +357,7 @@ public class MediaSysView extends FrameLayout {
         mTargetState = STATE_IDLE;
         mState = STATE_IDLE;
         showLoading();
+        mMediaPlayer = null;
         mPlayer.setVideoURI(mUri);
     }
 
