@@ -105,14 +105,15 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseToolF
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // onViewCreated runs again whenever the view is recreated, but this flag keeps initData,
-        // initViewObservable and initListener to the first view of this instance.
+        // onViewCreated runs again whenever the view is recreated. This flag keeps initData and
+        // initViewObservable, whose observers live as long as the fragment, to the first view of
+        // this instance, while initListener runs for every view.
         if (!init) {
             init = true
             initData()
             initViewObservable()
-            initListener()
         }
+        initListener()
     }
 
     override fun onDestroy() {
@@ -140,6 +141,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseToolF
     ) {
         // attachToParent is false because the fragment host adds the returned root to the
         // container itself.
+        mBinding?.unbind()
         mBinding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
         // A variableId of 0 means the layout gets no ViewModel variable.
         if (mViewModel != null && variableId() != 0) {
