@@ -79,6 +79,8 @@ class HistoryFragment : BaseLazyLoadFragment<IPresenter>() {
             requireView().findViewById<RecyclerView>(R.id.recycler)?.visibility = View.GONE
             return
         }
+        requireView().findViewById<TextView>(R.id.emptyView)?.visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.recycler)?.visibility = View.VISIBLE
         data = rst
         setAdapters()
     }
