@@ -144,6 +144,9 @@ class MakerHotAdapter(cxt : Context, datas : List<MakerHot>?, private val loader
                 return
             }
             // The child index maps back to its slot view, so the index must be within 0..3.
+            if (index !in 0..3) {
+                return
+            }
             val viewId = getChildViewId(index)
             val v = holder.findViewById<View>(viewId)
             val likeView: LikeButton? = v?.findViewById(R.id.v_like)
