@@ -4,6 +4,8 @@ package io.rong.message;
 import io.rong.imlib.model.MessageContent;
 
 public class GroupNotificationMessage extends MessageContent {
+    public static final String GROUP_OPERATION_QUIT = "Quit";
+
     private final String operatorUserId, operation, data, message;
 
     private GroupNotificationMessage(String operatorUserId, String operation, String data, String message) {

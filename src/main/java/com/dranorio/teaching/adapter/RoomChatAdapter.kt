@@ -71,10 +71,14 @@ class RoomChatAdapter(cxt: Context, private val user: UserInfo, private val load
         if (content is GroupNotificationMessage) {
             mGroup.visibility = View.VISIBLE
 
-            // The local user's own join notice uses the local chat name. Other users' notices use
+            // The local user's own join or leave notice uses the local chat name. Other users' notices use
             // the name carried in the notification.
             val name = if (data.senderUserId == userId) user.chatName else content.userInfo?.name
-            mGroup.text = String.format("%s加入了教室", name)
+            if (content.operation == GroupNotificationMessage.GROUP_OPERATION_QUIT) {
+                mGroup.text = String.format("%s退出了教室", name)
+            } else {
+                mGroup.text = String.format("%s加入了教室", name)
+            }
             return
         }
 
@@ -258,7 +262,7 @@ class RoomChatAdapter(cxt: Context, private val user: UserInfo, private val load
             if (TextUtils.equals(row.userId, it.senderUserId)) {
                 // This changes the content of every message from that sender in place. Many rows
                 // may change, so the whole list is refreshed.
-                it.content.userInfo = row
+                it.content?.userInfo = row
             }
         }
         notifyDataSetChanged()
