@@ -176,10 +176,10 @@ public class AudioPlayer {
         lastDuration = lastPosition = 0;
         try {
             mPlayer.stop();
-            mPlayer.release();
         } catch (Exception e) {
-            prepare();
+            e.printStackTrace();
         }
+        mPlayer.release();
         mPlayer = null;
     }
 
@@ -325,14 +325,12 @@ public class AudioPlayer {
         if (TextUtils.isEmpty(mPath))
             return;
         mTargetState = STATE_IDLE;
-        // reset() is skipped in the error state, and any reset failure is only logged.
-        if (mState != STATE_ERROR) {
-            try {
-                //复位
-                mPlayer.reset();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+        // Any reset failure is only logged.
+        try {
+            //复位
+            mPlayer.reset();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         mState = STATE_IDLE;
         lastDuration = lastPosition = 0;
