@@ -43,6 +43,7 @@ class AudioService : Service() {
 
     private var mPlayer: AudioPlayer? = null
     private var mTask: TimerTask? = null
+    private var mTimer: Timer? = null
     private var mHandler: Handler? = null
     private var manager: AudioManager? = null
     private var lastKey: String? = null
@@ -119,7 +120,8 @@ class AudioService : Service() {
         }
         // The timer thread only posts a message. The Handler is bound to the thread that created
         // it, so notifyDataChange runs there about once a second, not on the timer thread.
-        Timer().schedule(mTask, 0, 1000)
+        mTimer = Timer()
+        mTimer!!.schedule(mTask, 0, 1000)
         manager!!.isServiceRunning = true
         registerBroadcast()
         manager!!.state = 1
@@ -133,6 +135,8 @@ class AudioService : Service() {
         mPlayer = null
         mTask?.cancel()
         mTask = null
+        mTimer?.cancel()
+        mTimer = null
         // The timer task is cancelled before the handler is cleared, and run() uses a safe call,
         // so a tick racing this release sends nothing.
         mHandler = null
