@@ -31,6 +31,7 @@ class LaunchActivity : BaseActivity<LaunchActivity.TemplateUI>() {
 
     private var timer: TimerUtil? = null
     private var lastTime: Long = 0L
+    private var destroyed = false
 
     override fun buildTemplateUI(): TemplateUI {
         return TemplateUI(this)
@@ -90,6 +91,7 @@ class LaunchActivity : BaseActivity<LaunchActivity.TemplateUI>() {
     }
 
     private fun doNext() {
+        if (destroyed || isFinishing) return
         val curTime = System.currentTimeMillis() - lastTime
         // Keeps the launch screen up for at least TIME_LAUNCH from initData. For example, if auth
         // returns after 400 ms, it waits another 1100 ms.
@@ -129,6 +131,7 @@ class LaunchActivity : BaseActivity<LaunchActivity.TemplateUI>() {
 
     override fun onDestroy() {
         // Cancels a pending delayed jump so jumpNext does not run after this screen is destroyed.
+        destroyed = true
         timer?.cancel()
         super.onDestroy()
     }
