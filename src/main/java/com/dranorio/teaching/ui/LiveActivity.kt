@@ -666,6 +666,9 @@ class LiveActivity : BaseActivity<LiveUI>(), PermissionUtil.IRequestPermissionLi
     }
 
     override fun onDocumentPre() {
+        if (null == curDocMaterial || 0 == curDocMaterial!!.count) {
+            return
+        }
         // Index 0 is the first page; moving below it is refused with a toast.
         if (curDocChildIndex <= 0) {
             ToastUtils.showToast("当前是第一张了")
