@@ -60,6 +60,7 @@ class MakerHistoryFragment : BaseFragment<FListRefreshBinding, MineMakerHistoryV
         mViewModel?.data?.observe(this, Observer { state ->
             mBinding?.refresh?.finishRefresh()
             parseState(state, {
+                data = it
                 // A null or empty list shows the no-data view, but the adapter is still created or
                 // refreshed below.
                 if (it.isEmpty) {
