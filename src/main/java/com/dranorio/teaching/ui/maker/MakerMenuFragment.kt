@@ -155,7 +155,7 @@ class MakerMenuFragment : BaseFragment<FListRefreshBinding, MakerMenuViewModel>(
     }
 
     override fun showPageUI(rst: ApiPage<Maker>?, errMsg: String?) {
-        // LOAD and REFRESH replace the whole list. LOAD_MORE appends to it.
+        // LOAD and REFRESH replace the whole list; a failed one keeps it. LOAD_MORE appends to it.
         if (flag === PageFlag.LOAD || flag === PageFlag.REFRESH) {
             mBinding?.refresh?.finishRefresh()
             // Load-more stays enabled only while the server reports more pages. A failed request
@@ -165,7 +165,7 @@ class MakerMenuFragment : BaseFragment<FListRefreshBinding, MakerMenuViewModel>(
             // adapter was given this instance when it was built.
             if (datas == null) {
                 datas = ArrayList()
-            } else {
+            } else if (rst != null) {
                 datas!!.clear()
             }
             if (rst?.list != null) datas!!.addAll(rst.list)
@@ -189,6 +189,7 @@ class MakerMenuFragment : BaseFragment<FListRefreshBinding, MakerMenuViewModel>(
         } else {
             loading?.hide()
         }
+        if (errMsg != null) showMessage(errMsg)
         // The adapter is built on the first result. Later results only refresh it.
         if (adapter == null) {
             adapter = MakerAdapter(mContext!!, datas, loader, object : IAdapterListener<Maker> {
