@@ -110,10 +110,13 @@ class MakerSeriesActivity : BaseActivity<VMakerSeriesBinding, MakerSeriesViewMod
 
         load()
 
-        // Events posted by MakerHotFragment are skipped. Others are applied with notify = false so
-        // this screen does not post the same change back on the bus.
+        // Events posted by MakerHotFragment or for another series are skipped. Others are applied
+        // with notify = false so this screen does not post the same change back on the bus.
         LiveEventBusUtil.makerFavor.observe(this, {
             if (TextUtils.equals("MakerHotFragment", it.source)) {
+                return@observe
+            }
+            if (!TextUtils.equals(mSeriesId, it.id)) {
                 return@observe
             }
             markItemFavorUI(it.id, it.favored, false)
