@@ -24,7 +24,7 @@ class MakerSeriesInfoObserver(private val activity: MakerSeriesMediaActivity) :
 
                     // 更新刷新 UI
                     if (activity.fragments?.size == 2 && activity.fragments!![0] is MakerSeriesThumbFragment) {
-                        (activity.fragments!![0] as MakerSeriesThumbFragment).changeThumbUI(activity.data!!.introduceURL)
+                        (activity.fragments!![0] as MakerSeriesThumbFragment).changeThumbUI(ms.introduceURL)
                     }
 
                     // The player uses the fresh response values, not the copied fields.
