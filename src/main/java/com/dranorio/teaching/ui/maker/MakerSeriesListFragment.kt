@@ -67,7 +67,7 @@ class MakerSeriesListFragment : BaseFragment<FListBinding, MakerSeriesListViewMo
         val real = AutoUtil.calDesignScale(context, 375)
         val dividerItem = LinearItemDecoration(0)
         dividerItem.setTop(AutoUtil.calDesignSize(1, real))
-        mBinding?.rcyList?.addItemDecoration(dividerItem)
+        if (mBinding?.rcyList?.itemDecorationCount == 0) mBinding?.rcyList?.addItemDecoration(dividerItem)
         if (adapter == null) {
             adapter = MakerSeriesAdapter(mContext!!, datas, loader, object : IAdapterListener<Item> {
                 override fun onViewClick(v: View, item: Item, position: Int) {
@@ -104,9 +104,12 @@ class MakerSeriesListFragment : BaseFragment<FListBinding, MakerSeriesListViewMo
     }
 
     fun changeUnlockUI(locked: Boolean) {
-        // Clicks use the new value at once; the adapter's locked state changes only on the next
-        // initData.
+        // Clicks and the adapter's locked state use the new value at once.
         this.locked = locked
+        adapter?.run {
+            this.locked = locked
+            refresh()
+        }
     }
 
     private fun setListener(listener: ISeriesItemListener?) {
