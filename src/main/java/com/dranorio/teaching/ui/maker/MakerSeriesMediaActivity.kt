@@ -134,6 +134,8 @@ class MakerSeriesMediaActivity : BaseActivity<VMakerSeriesMediaBinding, MakerSer
                 data?.resourceURL = series.resourceURL
                 data?.inviteLink = series.inviteLink
                 data?.introduceURL = series.introduceURL
+                if ((fragments?.size ?: 0) == 2 && fragments!![0] is MakerSeriesThumbFragment)
+                    (fragments!![0] as MakerSeriesThumbFragment).changeThumbUI(series.introduceURL)
                 mBinding?.vPlayer?.setUp(series.resourceURL, data?.name)
                 showHeaderShare(data?.isLocked == false)
             }
