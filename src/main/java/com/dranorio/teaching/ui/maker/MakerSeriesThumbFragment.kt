@@ -57,7 +57,7 @@ class MakerSeriesThumbFragment : BaseFragment<FListBinding, MakerSeriesThumbView
         val deco = LinearItemDecoration(0)
         deco.setTop(AutoUtil.calDesignSize(1, rate))
         mBinding?.apply {
-            rcyList?.addItemDecoration(deco)
+            if (rcyList?.itemDecorationCount == 0) rcyList?.addItemDecoration(deco)
         }
         // A second call to initData reuses the existing adapter and refreshes it instead of
         // building a new one.
