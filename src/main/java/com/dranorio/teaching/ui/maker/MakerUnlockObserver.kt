@@ -31,9 +31,9 @@ class MakerUnlockObserver(private val activity: MakerSeriesMediaActivity) : Obse
                     // 11022 may carry a wechat contact under data, which is passed to the failure
                     // UI.
                     11022 -> {
-                        if (data.has("data")) {
+                        if (data.has("data") && data.get("data").isJsonObject) {
                             val dataObj = data.get("data").asJsonObject
-                            wechat = dataObj.get("wechat").asString
+                            wechat = dataObj.get("wechat")?.takeIf { !it.isJsonNull }?.asString
                         }
                     }
                 }
