@@ -125,6 +125,15 @@ class MakerWebActivity : BaseActivity<VMakerWebBinding, BaseViewModel>() {
     override fun initListener() {
     }
 
+    override fun onDestroy() {
+        web?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        web = null
+        super.onDestroy()
+    }
+
     private fun initWeb() {
         // Without a URL extra, the WebView is neither configured nor loaded.
         if (web != null && mUrl != null) {
@@ -305,11 +314,12 @@ class MakerWebActivity : BaseActivity<VMakerWebBinding, BaseViewModel>() {
         loading?.showLoading()
 
         if (retry) {
+            loadAgain = false
             web?.reload()
         } else {
             LogUtil.d(TAG, "url=${url}")
-            // A fresh load clears loadAgain so its first finish hides the overlay; a retry keeps
-            // the flag as it was.
+            // A fresh load clears loadAgain so its first finish hides the overlay; a retry clears
+            // it as well.
             loadAgain = false
             web?.loadUrl(url)
         }
