@@ -122,6 +122,7 @@ class AgoraAnchorFragment : BaseAnchorFragment<AgoraAnchorViewModel>(), IAgoraAt
                     calling = true
                     callId = user
                     // Gives the invited user 10000 ms (10 s) before the timeout drops the call.
+                    vContainer?.removeCallbacks(callBreakCallback)
                     vContainer?.postDelayed(callBreakCallback, 10000)
                 }
             } catch (e: Exception) {
