@@ -176,12 +176,15 @@ class AgoraViewerFragment : BaseViewerFragment<AgoraViewerViewModel>(), IAgoraAt
         if (this.toolsUI != null) {
             if (muted) {
                 // Keeps the pre-mute state, so repeated mute calls do not overwrite it with 2.
-                // muted == false changes nothing here.
                 if (toolsUI!!.muteSate != 2) {
                     lastMuteSate = toolsUI!!.muteSate
                 }
                 toolsUI!!.muteSate = 2
                 changeMute(true)
+            } else if (toolsUI!!.muteSate == 2) {
+                // Lifting the mute restores the state kept before it.
+                toolsUI!!.muteSate = lastMuteSate
+                changeMute(lastMuteSate != 0)
             }
         }
     }
