@@ -128,6 +128,7 @@ class LiveAnchorFragment : BaseAnchorFragment<LiveAnchorViewModel>(), StreamingS
             mCameraStreamingSetting!!.setFaceBeautySetting(CameraStreamingSetting.FaceBeautySetting(0.6f, 0.6f, 0.6f))
 
             // Uses software encoding for both video and audio.
+            mMediaStreamingManager?.destroy()
             mMediaStreamingManager = MediaStreamingManager(curContext(), vCamera, AVCodecType.SW_VIDEO_WITH_SW_AUDIO_CODEC)
             // prepare takes the camera setting and profile built above, and runs before the
             // listeners are attached and before resume starts capture.
@@ -195,6 +196,7 @@ class LiveAnchorFragment : BaseAnchorFragment<LiveAnchorViewModel>(), StreamingS
      * The streaming manager is destroyed before the fragment's own teardown runs.
      */
     override fun onDestroy() {
+        stopRetryTimer()
         if (mMediaStreamingManager != null) mMediaStreamingManager!!.destroy()
         super.onDestroy()
     }
