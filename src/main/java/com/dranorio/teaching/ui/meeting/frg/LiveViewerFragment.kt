@@ -79,6 +79,7 @@ class LiveViewerFragment : BaseViewerFragment<LiveViewerViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        stopRetryTimer()
         vPreview?.release()
     }
 
