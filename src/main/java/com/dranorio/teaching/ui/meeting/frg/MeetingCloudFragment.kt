@@ -239,7 +239,7 @@ class MeetingCloudFragment : BaseFragment<FMeetingListBinding, MeetingCloudViewM
 
     override fun showUI(rst: List<Meeting>?, errMsg: String?) {
         if (rst == null || rst.size == 0)
-            loading?.showError("暂无教室！")
+            loading?.showError(errMsg ?: "暂无教室！")
         else loading?.hide()
 
         if (adapter == null) {
