@@ -237,7 +237,7 @@ class MeetingLiveFragment : BaseFragment<FMeetingListBinding, MeetingLiveViewMod
 
     override fun showUI(rst: List<Meeting>?, errMsg: String?) {
         if (rst == null || rst.size == 0) {
-            loading?.showError("暂无教室！")
+            loading?.showError(errMsg ?: "暂无教室！")
         } else {
             loading?.hide()
         }
