@@ -60,6 +60,8 @@ class AgoraMutePop(private val cxt:Context,private val callback:(Int)->Unit) :
                 }
             }
             listView.adapter = adapter
+        } else {
+            adapter?.notifyDataSetChanged()
         }
         // Height fits every row plus half the arrow. With itemHeight 36 and arrowHeight 16, two
         // rows give 2*36 + 16/2 = 80.
