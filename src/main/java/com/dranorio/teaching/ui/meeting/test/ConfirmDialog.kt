@@ -321,11 +321,11 @@ class ConfirmDialog(cxt: Context, theme: Builder?) : DialogInterface {
             R.id.btn_positive -> {
                 // The Java callback returns Unit, which is non-null, so dismiss() runs only when
                 // no callback is set. A callback has to close the dialog itself.
-                theme.mPositiveCallback?.onClick(this, v.id)
+                theme.mPositiveCallback?.onClick(this, DialogInterface.BUTTON_POSITIVE)
                     ?: dismiss()
             }
             R.id.btn_negative -> {
-                theme.mNegativeCallback?.onClick(this, v.id)
+                theme.mNegativeCallback?.onClick(this, DialogInterface.BUTTON_NEGATIVE)
                     ?: dismiss()
             }
         }
@@ -364,8 +364,16 @@ class ConfirmDialog(cxt: Context, theme: Builder?) : DialogInterface {
             return
         }
 
+        if (mLayout!!.rootView != mDialog?.window?.decorView) {
+            (mLayout!!.parent as? ViewGroup)?.removeView(mLayout)
+            mAttachParent = null
+            mDialog?.dismiss()
+            mDialog = null
+        }
+
         if (mDialog == null) {
-            // One Dialog is created and reused. The cancel flags are applied again on every show.
+            // One Dialog is created and reused while it holds the layout. The cancel flags are
+            // applied again on every show.
             mDialog = CDialog(context, mLayout!!)
         }
 
@@ -396,6 +404,7 @@ class ConfirmDialog(cxt: Context, theme: Builder?) : DialogInterface {
         // mAttachParent, so showing again on that parent adds the layout back.
         if (parent != mAttachParent) {
             mAttachParent = parent
+            (mLayout!!.parent as? ViewGroup)?.removeView(mLayout)
             // 非 ViewGroup 时挂载到其父容器
             (if (parent is ViewGroup) parent else parent.parent as ViewGroup).addView(mLayout)
         }
@@ -445,7 +454,7 @@ class ConfirmDialog(cxt: Context, theme: Builder?) : DialogInterface {
                 // The layout is removed from whatever parent it currently has, which for a
                 // non-ViewGroup target is that target's parent.
                 if (mLayout != null) {
-                    (mLayout!!.parent as ViewGroup).removeView(mLayout)
+                    (mLayout!!.parent as? ViewGroup)?.removeView(mLayout)
                 }
                 mAttachParent = null
             }
