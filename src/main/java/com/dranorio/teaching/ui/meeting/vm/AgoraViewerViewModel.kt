@@ -22,7 +22,7 @@ class AgoraViewerViewModel : BaseViewerViewModel() {
         if (!isJoin) {
             //下麦
             //当 status = 2 时，trackId 不能为null或空字符串[上麦接口返回的id]
-            val trackId = (report.value as? ResultState.Success)?.data?.id
+            val trackId = (speakReport.value as? ResultState.Success)?.data?.id
             // Leaving needs the trace id from a successful join report. If there is none, nothing
             // is sent and speakReport keeps its old value.
             if (trackId.isNullOrBlank()) return
