@@ -588,9 +588,7 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
             val right = msg ?: return false
             val left = recall ?: return false
 
-            left.userInfo = UserInfo(
-                ui.user.onlineId, "你", Uri.parse(ui.user.chatAvatar)
-            )
+            left.userInfo = ui.findUserById(right.senderUserId) ?: right.content?.userInfo
 
             right.content = left
             ui.adapter?.updateItem(right)
@@ -703,10 +701,13 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
     }
 
     /**
-     * Disconnects, then logs out, then drops the user cache and closes the database. imState is
-     * left unchanged.
+     * Clears the client's listeners, disconnects, then logs out, then drops the user cache and
+     * closes the database. imState is left unchanged.
      */
     fun destroy() {
+        RongIMClient.setConnectionStatusListener(null)
+        RongIMClient.setOnReceiveMessageListener(null as RongIMClient.OnReceiveMessageWrapperListener?)
+        RongIMClient.setOnRecallMessageListener(null)
         RongIMClient.getInstance().disconnect(false)
         RongIMClient.getInstance().logout()
         caches?.clear()
