@@ -45,5 +45,10 @@ class HistoryCallback(private val chat: ChatUI, private val first: Boolean) :
 
     override fun onError(err: RongIMClient.ErrorCode?) {
         LogUtil.d("RC", "history onError:errorCode=$err")
+        chat.parent.post {
+            chat.refresh?.finishRefresh()
+            if (first)
+                chat.sendJoinChatMsg()
+        }
     }
 }
