@@ -122,6 +122,9 @@ class NewsSystemActivity : BaseActivity<VListRefreshBinding, NewsSystemViewModel
 				markItemReadUI(state.data)
 				readRun?.run()
 				readRun = null
+			} else if (state is ResultState.Error) {
+				readRun?.run()
+				readRun = null
 			}
 		}
 		mViewModel?.removed?.observe(this) { state ->
@@ -399,7 +402,7 @@ class NewsSystemActivity : BaseActivity<VListRefreshBinding, NewsSystemViewModel
 		super.finish()
 
 		// When the stack holds at most this activity, as when it is opened straight from a push,
-		// MainActivity is started so leaving does not exit the app.
-		if ((ActivityUtil.activityStack?.size ?: 0) <= 1) startActivity(Intent(mContext, MainActivity::class.java))
+		// MainActivity is started so leaving does not exit the app, unless login has been started instead.
+		if ((ActivityUtil.activityStack?.size ?: 0) <= 1 && !DataUtils.getFuseToken().isNullOrEmpty()) startActivity(Intent(mContext, MainActivity::class.java))
 	}
 }
