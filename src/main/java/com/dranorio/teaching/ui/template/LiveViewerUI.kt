@@ -27,6 +27,8 @@ class LiveViewerUI constructor(iUI: IAppUI) : BaseTemplateUI(iUI) {
 
     private var smallModel = false
 
+    private var surfaceCallbackAdded = false
+
     private var retryCount = 0
 
     var retryStartTime: Long = 0// 开始重试的时间
@@ -143,10 +145,10 @@ class LiveViewerUI constructor(iUI: IAppUI) : BaseTemplateUI(iUI) {
                         IPlayer.started -> {
                             mPlayerState = 2
                             LogUtil.d(TAG, "已开始")
+                            // Reaching started ends any retry cycle, and the listener gets 0.
+                            stopRetryTimer()
                             val liveCallBack = getLiveCallBack()
                             if (liveCallBack != null) {
-                                // Reaching started ends any retry cycle, and the listener gets 0.
-                                stopRetryTimer()
                                 iUI.getCurActivity()?.runOnUiThread {
                                     liveCallBack.onPreviewChange(0,"")
                                 }
@@ -191,6 +193,9 @@ class LiveViewerUI constructor(iUI: IAppUI) : BaseTemplateUI(iUI) {
         // window.
         retryCount = 0
         mPlayer?.prepare()
+        // The surface callback is added once; it reads mPlayer, so it serves a later player too.
+        if (surfaceCallbackAdded) return
+        surfaceCallbackAdded = getHolder() != null
         getHolder()?.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
                 mPlayer?.setDisplay(holder)
@@ -217,6 +222,7 @@ class LiveViewerUI constructor(iUI: IAppUI) : BaseTemplateUI(iUI) {
 
     override fun onDestroy() {
         super.onDestroy()
+        stopRetryTimer()
         // After release the field is nulled, so the mPlayer?. calls become no-ops and a later
         // initPlayer() creates a new player.
         mPlayer?.release()
@@ -366,6 +372,7 @@ class LiveViewerUI constructor(iUI: IAppUI) : BaseTemplateUI(iUI) {
         params.width =FrameLayout.LayoutParams.MATCH_PARENT
         params.height = FrameLayout.LayoutParams.MATCH_PARENT
         params.topMargin = 0
+        params.rightMargin = 0
         params.bottomMargin = 0
         vPreview!!.layoutParams = params
 
