@@ -96,11 +96,14 @@ class ImageLoader : IImageLoader {
             // CustomViewTarget accepts any View, so views that are not an ImageView get the image
             // as their background.
             getGlide()?.asDrawable()?.load(info.url)?.into(object : CustomViewTarget<View, Drawable>(v) {
+                private var shown: Drawable? = null
+
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     loadFail(v, info)
                 }
 
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    shown = resource
                     if (null != info.listener) {
                         info.listener!!.onLoadComplete(v, resource)
                     } else {
@@ -108,8 +111,16 @@ class ImageLoader : IImageLoader {
                     }
                 }
 
-                // The last image is left in place when the request is cleared.
-                override fun onResourceCleared(placeholder: Drawable?) {}
+                // The loaded image is taken off the view when the request is cleared.
+                override fun onResourceCleared(placeholder: Drawable?) {
+                    val res = shown ?: return
+                    shown = null
+                    if (v is ImageView && v.drawable === res) {
+                        v.setImageDrawable(placeholder)
+                    } else if (v.background === res) {
+                        v.background = placeholder
+                    }
+                }
             })
         } catch (e: Exception) {
             e.printStackTrace()
