@@ -36,6 +36,7 @@ class JoinMeetingUtil {
     private var mPermissionListener: ActivityResultCallback<Map<String, Boolean>>? = null
     private var lastId: String? = null
     private var lastCode: String? = null
+    private var mFragment: WeakReference<Fragment>? = null
 
     constructor(fragment: Fragment) {
         // Fails early with a clear message, because registerForActivityResult below also refuses
@@ -45,6 +46,7 @@ class JoinMeetingUtil {
         // JoinMeetingUtil holds its own JoinViewModel.
         mViewModel = fragment.defaultViewModelProviderFactory.create(JoinViewModel::class.java)
         mContext = WeakReference(fragment.context)
+        mFragment = WeakReference(fragment)
         mOwner = owner
         initObservable()
         // initObservable must run first, because on this path it is what creates
@@ -92,11 +94,11 @@ class JoinMeetingUtil {
         return owner
     }
 
-    private fun getContext(): Context? = mContext?.get()
+    private fun getContext(): Context? = mContext?.get() ?: mFragment?.get()?.context
 
     private fun initObservable() {
-        // With no context or owner, neither the observer nor the permission listener is set up.
-        if (getContext() == null || mOwner == null) return
+        // With no owner, neither the observer nor the permission listener is set up.
+        if (mOwner == null) return
 
         mViewModel?.data?.observe(mOwner!!) {
             it.parse({
@@ -130,6 +132,8 @@ class JoinMeetingUtil {
     }
 
     private fun quickJoinMeeting(code: String) {
+        lastId = null
+        lastCode = null
         mViewModel?.quickJoinMeeting(code)
     }
 
