@@ -70,6 +70,7 @@ public final class TimerUtil implements MyHandler.HandlerListener {
         if (handler == null) return;
         // Zero marks a one-shot run.
         milliseconds = 0;
+        handler.removeMessages(WHAT_TIMER);
         handler.sendEmptyMessageDelayed(WHAT_TIMER, time);
     }
 
@@ -78,6 +79,7 @@ public final class TimerUtil implements MyHandler.HandlerListener {
         if (callback == null) return;
         if (handler == null) return;
         milliseconds = time;
+        handler.removeMessages(WHAT_TIMER);
         handler.sendEmptyMessageDelayed(WHAT_TIMER, time);
     }
 
