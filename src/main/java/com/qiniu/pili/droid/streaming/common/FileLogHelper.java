@@ -31,6 +31,7 @@ public class FileLogHelper {
     private int maxLogFiles = 3;
     private volatile boolean running = false;
     private volatile boolean initialized = false;
+    private volatile Thread currentReader = null;
 
     public static synchronized FileLogHelper getInstance() {
         if (instance == null) {
@@ -81,7 +82,8 @@ public class FileLogHelper {
             return;
         }
         running = true;
-        new LogcatReader().start();
+        currentReader = new LogcatReader();
+        currentReader.start();
     }
 
     public synchronized void stop() {
@@ -136,7 +138,7 @@ public class FileLogHelper {
                 }
                 File logFile = null;
                 // The loop ends when stop clears the flag or when the logcat stream ends.
-                while (running && (line = reader.readLine()) != null) {
+                while (running && (line = reader.readLine()) != null && currentReader == this) {
                     if (line.length() == 0) {
                         continue;
                     }
@@ -149,6 +151,9 @@ public class FileLogHelper {
                                 context.getPackageName() + "_" + dateFormat.format(new Date()) + ".log");
                         Log2.system.info("FileLogHelper", "FileLogHelper init, log file path: " + logFile.getAbsolutePath());
                         QosManager.getInstance().reportUpdateLogSetting(Log2.getLogLevel(), true, logFile.getPath());
+                        if (output != null) {
+                            output.close();
+                        }
                         output = new FileOutputStream(logFile);
                         // The listing already includes the file just opened. With maxLogFiles 3
                         // and 5 files present, the 2 oldest are deleted.
