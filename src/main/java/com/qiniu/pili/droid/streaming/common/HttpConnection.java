@@ -65,9 +65,10 @@ public class HttpConnection {
      */
     public String send(boolean isZip) {
         String response = null;
+        HttpURLConnection connection = null;
         try {
             URL urlObject = new URL(appendResolvedIp(url));
-            HttpURLConnection connection = (HttpURLConnection) urlObject.openConnection();
+            connection = (HttpURLConnection) urlObject.openConnection();
             // A null body becomes an empty one, so nothing is written.
             byte[] postData = new byte[0];
             if (body != null) {
@@ -133,13 +134,16 @@ public class HttpConnection {
                 }
                 Log2.network.error("HttpConnection", "sendHttpMessage: response code = " + responseCode + ", response = " + errString);
             }
-            connection.disconnect();
         } catch (SocketTimeoutException e) {
             e.getMessage();
             Log2.network.error("HttpConnection", "SocketTimeoutException: " + e.getMessage());
         } catch (IOException e) {
             e.getMessage();
             Log2.network.error("HttpConnection", "IOException: " + e.getMessage());
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return response;
     }
