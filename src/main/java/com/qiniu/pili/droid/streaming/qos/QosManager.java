@@ -17,6 +17,7 @@ import com.qiniu.pili.droid.streaming.common.Log2;
 import com.qiniu.pili.droid.streaming.core.PLDroidStreamingCore;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
@@ -119,7 +120,7 @@ public class QosManager {
      * kept.
      */
     private synchronized CopyOnWriteArrayList<JSONObject> readItemsFromFile() {
-        BufferedReader bufferedReader;
+        BufferedReader bufferedReader = null;
         CopyOnWriteArrayList<JSONObject> items = new CopyOnWriteArrayList<JSONObject>();
         String fileName = "qn_streaming_qos.log";
         File f = new File(context.getFilesDir().getPath() + File.separator + fileName);
@@ -133,6 +134,8 @@ public class QosManager {
                 bufferedReader.close();
             } catch (IOException | JSONException e) {
                 Log2.qos.error("QosManager", "Error on reading json file");
+            } finally {
+                closeQuietly(bufferedReader);
             }
         }
 
@@ -353,13 +356,25 @@ public class QosManager {
      * and not just new entries.
      */
     private synchronized void saveToFile(String jsonStr) {
+        OutputStreamWriter outputStreamWriter = null;
         try {
             String fileName = "qn_streaming_qos.log";
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(fileName, Context.MODE_PRIVATE));
+            outputStreamWriter = new OutputStreamWriter(context.openFileOutput(fileName, Context.MODE_PRIVATE));
             outputStreamWriter.write(jsonStr);
             outputStreamWriter.close();
         } catch (IOException e) {
             Log2.qos.error("QosManager", "Error on saving json data");
+        } finally {
+            closeQuietly(outputStreamWriter);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
