@@ -67,9 +67,10 @@ public class CMNSClient {
 	   * @return
 	   */
 	  public String redCertFromAssets(String assertKey) {
+	        InputStream inputStream = null;
 	        try {
-	            InputStream inputStream = mContext.getResources().getAssets().open(assertKey);
-	            // available() is taken as the whole asset length; the stream is never closed, and
+	            inputStream = mContext.getResources().getAssets().open(assertKey);
+	            // available() is taken as the whole asset length; the stream is closed afterwards, and
 	            // an empty or missing asset yields an empty string.
 	            int lenght = inputStream.available();
 	            byte[] buffer = new byte[lenght];
@@ -77,6 +78,14 @@ public class CMNSClient {
 	            return EncodingUtils.getString(buffer, "UTF-8");
 	        } catch (Exception e) {
 	            e.printStackTrace();
+	        } finally {
+	            if (inputStream != null) {
+	                try {
+	                    inputStream.close();
+	                } catch (Exception e) {
+	                    e.printStackTrace();
+	                }
+	            }
 	        }
 	        return "";
 	    }
