@@ -178,9 +178,8 @@ public class ScreenSaver {
         Boolean deleteStatus = false;
         if (file.isFile() && file.exists()) {
             if ((file.getName().endsWith("png") || file.getName().endsWith("jpg"))) {
-                // The result of delete is ignored, so true is returned even if deletion failed.
-                file.delete();
-                deleteStatus = true;
+                // The result of delete is returned, so false is returned if deletion failed.
+                deleteStatus = file.delete();
             }
         }
         return deleteStatus;
