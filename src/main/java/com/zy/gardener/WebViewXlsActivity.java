@@ -1,5 +1,6 @@
 package com.zy.gardener;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -103,8 +104,8 @@ public class WebViewXlsActivity extends BaseActivity<ActivityWebViewXlsBinding, 
         if (!TextUtils.isEmpty(getIntent().getStringExtra("content"))) {
             contentStr = getIntent().getStringExtra("content");
         }
-        // The raw url extra is appended as it is as the viewer's src parameter.
-        shareUtil.publishShare(getIntent().getStringExtra("title"), contentStr, "https://view.officeapps.live.com/op/embed.aspx?src=" + getIntent().getStringExtra("url"));
+        // The url extra is percent-encoded and appended as the viewer's src parameter.
+        shareUtil.publishShare(getIntent().getStringExtra("title"), contentStr, "https://view.officeapps.live.com/op/embed.aspx?src=" + Uri.encode(getIntent().getStringExtra("url")));
     }
 
     @Override
