@@ -101,8 +101,8 @@ public class ReleaseSimpleFragmentAdapter extends PagerAdapter {
 
     // 当删除了图片，需要吧缓存中对应的view也删除
     public void removeCacheView(int position) {
-        if (mCacheView != null && position < mCacheView.size()) {
-            mCacheView.removeAt(position);
+        if (mCacheView != null) {
+            mCacheView.remove(position);
         }
     }
 
@@ -285,6 +285,10 @@ public class ReleaseSimpleFragmentAdapter extends PagerAdapter {
         int width = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
         int height = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         int duration = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        try {
+            media.release();
+        } catch (Exception e) {
+        }
         long current = System.currentTimeMillis();
         File file = new File(path);
         String title = file.getName();
@@ -316,10 +320,10 @@ public class ReleaseSimpleFragmentAdapter extends PagerAdapter {
      * source; only IOException is caught.
      */
     private void writeFile(String path, ContentValues values, ContentResolver resolver, Uri insertUri) {
-        try (OutputStream os = resolver.openOutputStream(insertUri, "rw")) {
+        try (OutputStream os = resolver.openOutputStream(insertUri, "rw");
+             BufferedSource buffer2 = Okio.buffer(Okio.source(new File(path)))) {
             //添加mp4文件到文件流
             Sink sink = Okio.sink(os);
-            BufferedSource buffer2 = Okio.buffer(Okio.source(new File(path)));
             buffer2.readAll(sink);
             //清空待处理标志
             values.put(MediaStore.Video.Media.IS_PENDING, 0);
