@@ -290,6 +290,11 @@ public class SimpleFragmentAdapter extends PagerAdapter {
         final int duration = Integer.parseInt(
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
         );// 视频时长
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         final long curTime = System.currentTimeMillis();
         File file = new File(filePath);
         final String title = file.getName();// 文件名（带后缀）
@@ -323,9 +328,9 @@ public class SimpleFragmentAdapter extends PagerAdapter {
      * row. Only then is the source file deleted. An IOException leaves the source in place.
      */
     private void writeFile(String filePath, ContentValues values, ContentResolver resolver, Uri uri) {
-        try (OutputStream os = resolver.openOutputStream(uri, "rw")) {
+        try (OutputStream os = resolver.openOutputStream(uri, "rw");
+             BufferedSource source = Okio.buffer(Okio.source(new File(filePath)))) {
             Sink sink = Okio.sink(os);
-            BufferedSource source = Okio.buffer(Okio.source(new File(filePath)));
             source.readAll(sink);
             values.put(MediaStore.Video.Media.IS_PENDING, 0);
             resolver.update(uri, values, null, null);
