@@ -23,7 +23,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     private Disposable mDispose;
     private boolean isPrepared;
     /**
-     * The first onResume loads data and sets listeners. Every later onResume calls onInvisible
+     * The first onResume after each view is created loads data and sets listeners. Every later onResume calls onInvisible
      * instead.
      */
     private boolean isFirstLoad = true;
@@ -63,7 +63,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             // the first onResume.
             mViewModel.onCreate();
         }
-        mBinding.setLifecycleOwner(this);
+        mBinding.setLifecycleOwner(getViewLifecycleOwner());
         mActivity = getActivity();
         mContext = getActivity();
 
@@ -75,6 +75,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isFirstLoad = true;
         // Ends the subscription together with the view. onViewCreated subscribes again, so each
         // view has one subscription.
         if (mDispose != null && !mDispose.isDisposed()) {
