@@ -184,7 +184,7 @@ public class MessageDetailsBean implements Serializable {
                 traceTime = ss[0]+":"+ss[1];
             }
         }
-        return traceTime.replaceAll("-","/");
+        return traceTime == null ? "" : traceTime.replaceAll("-","/");
     }
 
 
