@@ -18,6 +18,10 @@ public class TeacherClassBean {
         this.typeName = typeName;
     }
 
+    public String getSchool() {
+        return school;
+    }
+
     public void setSchool(String school) {
         this.school = school;
     }
