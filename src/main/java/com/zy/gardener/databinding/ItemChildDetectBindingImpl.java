@@ -184,8 +184,8 @@ public class ItemChildDetectBindingImpl extends ItemChildDetectBinding {
                         dirtyFlags |= 0x20L;
                 }
             }
-                // read itemIsNormal ? View.GONE : View.VISIBLE
-                itemIsNormalViewVISIBLEViewGONE = ((itemIsNormal) ? (View.GONE) : (android.view.View.VISIBLE));
+                // read itemIsNormal ? View.VISIBLE : View.GONE
+                itemIsNormalViewVISIBLEViewGONE = ((itemIsNormal) ? (android.view.View.VISIBLE) : (View.GONE));
                 // read !itemIsNormal
                 itemIsNormal2 = !itemIsNormal;
                 // read AppCompatResources.getDrawable(mboundView5.getContext(), itemIsOpenWarning ? R.drawable.kai : R.drawable.guan)
