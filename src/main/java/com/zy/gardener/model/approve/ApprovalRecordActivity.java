@@ -95,6 +95,10 @@ public class ApprovalRecordActivity extends BaseActivity<ActivityApprovalRecordB
                 correctPage--;
                 show(jsonObject.getString("msg"));
             }
+            if (code != 200) {
+                mBinding.refreshLayout.finishRefresh();
+                mBinding.refreshLayout.finishLoadMore();
+            }
             // This runs for every response, including errors, so the empty view appears whenever
             // nothing has loaded.
             mBinding.layoutNoData.layoutNoDataBg.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
