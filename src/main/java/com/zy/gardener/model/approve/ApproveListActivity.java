@@ -34,6 +34,10 @@ public class ApproveListActivity extends BaseActivity<ActivityApproveListBinding
      * time.
      */
     private int currenPosition = 0;
+    /**
+     * Leave id of the approval that is in flight, used to find its row when the result arrives.
+     */
+    private int currenLeaveId;
 
     @Override
     public void init(Bundle savedInstanceState) {
@@ -98,9 +102,14 @@ public class ApproveListActivity extends BaseActivity<ActivityApproveListBinding
 
             int code = jsonObject.getIntValue("code");
             if (code == 200) {
-                // The row is removed by the index stored when the dialog opened. This relies on
-                // the list not having been refreshed or reordered while the request was pending.
-                list.remove(currenPosition);
+                // The row is found by the leave id of the confirmed request, so a refresh or
+                // reorder while the request was pending does not affect which row is removed.
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getLeaveId() == currenLeaveId) {
+                        list.remove(i);
+                        break;
+                    }
+                }
                 adapter.notifyDataSetChanged();
 
                 show("审批成功");
@@ -154,11 +163,12 @@ public class ApproveListActivity extends BaseActivity<ActivityApproveListBinding
     }
 
     private void getPromptDialog(int auditStatus, int leaveId, int position, String msg) {
-        // The position is stored before the dialog opens, because the result observer reads it
-        // instead of receiving it.
+        // The position is stored before the dialog opens. The leave id is stored on confirm,
+        // because the result observer reads it instead of receiving it.
         currenPosition = position;
         showDialog("提示", "是否" + msg + "的请假申请", "确定", 0, (v1) -> {
             CustomDialog.reset();
+            currenLeaveId = leaveId;
             model.leaveApproval(auditStatus, leaveId);
         });
     }
