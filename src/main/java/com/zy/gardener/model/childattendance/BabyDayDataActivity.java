@@ -103,6 +103,10 @@ public class BabyDayDataActivity extends BaseActivity<ActivityBabyDayDataBinding
                 // Empty state appears when the day has no entries.
                 mBinding.layoutNoData.layoutNoDataBg.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
             } else if (jsonObject.getIntValue("code") == 201) {
+                list.clear();
+                mBinding.tvNumber.setText("/");
+                mBinding.tvActuallyNumber.setText("/");
+                mBinding.tvAttendance.setText("/");
                 mBinding.layoutNoData.layoutNoDataBg.setVisibility(View.VISIBLE);
             } else {
                 show(jsonObject.getString("msg"));
