@@ -304,6 +304,7 @@ public class ChildAttendanceActivity extends BaseActivity<ActivityChildAttendanc
                         ChildCalendarBean childCalendarBean = list.get(i);
                         childCalendarBean.setDay(calenderList.get(c).getDay());
                         childCalendarBean.setWeek(calenderList.get(c).getWeek());
+                        childCalendarBean.setSelect(calenderList.get(c).isSelect());
                         calenderList.set(c, childCalendarBean);
                         break;
                     }
@@ -320,6 +321,7 @@ public class ChildAttendanceActivity extends BaseActivity<ActivityChildAttendanc
 
     private void getCurrentMonthIsNowadays(){
         mBinding.tvDateTime.setText("");
+        selectPosition = -1;
         calenderList.clear();
         // The grid is rebuilt for the viewed month. Today is auto-selected only when this is the
         // current month; otherwise nothing is selected and the header date stays blank.
