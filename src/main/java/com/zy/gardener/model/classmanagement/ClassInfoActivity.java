@@ -123,6 +123,7 @@ public class ClassInfoActivity extends BaseActivity<ActivityClassInfoBinding, Cl
                 if (jsonArray != null) {
                     // Index 0 is a placeholder with id 0, so the picker index lines up with this
                     // list. Picking row 0 clears the slot.
+                    teachers.clear();
                     teachers.add(new TeacherInfoBean());
                     teachers.get(0).setName("请选择");
                     teachers.addAll((List<TeacherInfoBean>) JSONArray.parseArray(jsonArray.toJSONString(), TeacherInfoBean.class));
