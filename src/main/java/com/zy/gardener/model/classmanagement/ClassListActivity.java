@@ -47,6 +47,7 @@ public class ClassListActivity extends BaseActivity<ActivityChildClassListBindin
     private List<ChildClassListBean> list = new ArrayList<>();
     private int current = 1;
     private int index = 0; //要删除的角标
+    private String deleteId;
 
     @Override
     public void init(Bundle savedInstanceState) {
@@ -120,10 +121,14 @@ public class ClassListActivity extends BaseActivity<ActivityChildClassListBindin
 
         model.getDeleteClassData().observe(this, jsonObject -> {
             if (jsonObject.getIntValue("code") == 200) {
-                // Relies on index still pointing at the row chosen in the swipe menu. If the list
-                // is refreshed before the reply arrives, this removes a different row or goes out
-                // of range.
-                list.remove(index);
+                // The row is found by the id sent with the request, so a refresh before the reply
+                // cannot make this remove a different row.
+                for (int i = 0; i < list.size(); i++) {
+                    if (String.valueOf(list.get(i).getId()).equals(deleteId)) {
+                        list.remove(i);
+                        break;
+                    }
+                }
                 adapter.notifyDataSetChanged();
                 mBinding.layoutNoData.layoutNoDataBg.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
             } else {
@@ -164,14 +169,15 @@ public class ClassListActivity extends BaseActivity<ActivityChildClassListBindin
     };
 
     /**
-     * The delete reply arrives later, so the chosen position is kept in index for the response
+     * The delete reply arrives later, so the chosen row's id is kept in deleteId for the response
      * observer.
      */
     OnItemMenuClickListener mItemMenuClickListener = (menuBridge, position) -> {
         menuBridge.closeMenu();
         index = position;
         showDialog("", "确认是否删除班级?", "删除", ContextCompat.getColor(mContext, R.color.colorf14951), v -> {
-            model.deleteClass(list.get(index).getId() + ",");
+            deleteId = String.valueOf(list.get(index).getId());
+            model.deleteClass(deleteId + ",");
             BaseDialog.unload();
         });
 
