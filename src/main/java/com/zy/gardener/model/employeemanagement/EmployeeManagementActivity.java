@@ -111,8 +111,10 @@ public class EmployeeManagementActivity extends BaseActivity<ActivityEmployeeMan
                     // is taken as the last one.
                     mBinding.refreshLayout.setEnableLoadMore(newsArr.size() == Constants.pageSize);
                 }
-            } else
+            } else {
+                if (currentPage > 1) currentPage--;
                 show(data.getString("msg"));
+            }
 
             // Runs after an error response too, so a failed first page with nothing left in the
             // list still shows the empty view.
