@@ -101,6 +101,9 @@ public class SearchTeacherActivity extends BaseActivity<ActivitySearchResourceLi
                     mBinding.layoutSearchbg.refreshLayout.setEnableLoadMore(array.size() == Constants.pageSize);
                 }
             } else {
+                if (current > 1) {
+                    current--;
+                }
                 show(jsonObject.getString("msg"));
             }
             // The empty view is decided only after a response, so a failed first page with no rows
