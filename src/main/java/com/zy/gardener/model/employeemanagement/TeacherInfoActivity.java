@@ -597,11 +597,10 @@ public class TeacherInfoActivity extends BaseActivity<ActivityTeacherInfoBinding
         String typeList = "";
         for (int i = 0; i < relatis.size(); i++) {
             if (relatis.get(i).getType() != 0) {
-                if (relatis.size() - 1 == i) {
-                    typeList += relatis.get(i).getType();
-                } else {
-                    typeList += (relatis.get(i).getType() + ",");
+                if (!TextUtils.isEmpty(typeList)) {
+                    typeList += ",";
                 }
+                typeList += relatis.get(i).getType();
             }
         }
         // Adding requires at least one chosen level.
@@ -648,11 +647,10 @@ public class TeacherInfoActivity extends BaseActivity<ActivityTeacherInfoBinding
         String typeList = "";
         for (int i = 0; i < relatis.size(); i++) {
             if (relatis.get(i).getType() != 0) {
-                if (relatis.size() - 1 == i) {
-                    typeList += relatis.get(i).getType();
-                } else {
-                    typeList += (relatis.get(i).getType() + ",");
+                if (!TextUtils.isEmpty(typeList)) {
+                    typeList += ",";
                 }
+                typeList += relatis.get(i).getType();
             }
         }
         model.editTeacher(getIntent().getIntExtra("teacherId", 0),
