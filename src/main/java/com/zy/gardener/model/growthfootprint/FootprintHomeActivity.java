@@ -324,6 +324,8 @@ public class FootprintHomeActivity extends BaseActivity<ActivityFootprintHomeBin
         if (current == 1) {
             list.clear();
             date = "";
+            adapter.notifyDataSetChanged();
+            mBinding.layoutNoData.layoutNoDataBg.setVisibility(View.VISIBLE);
             mBinding.refreshLayout.finishRefresh();
         } else {
             mBinding.refreshLayout.finishLoadMore();
