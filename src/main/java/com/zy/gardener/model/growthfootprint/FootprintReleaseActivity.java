@@ -97,8 +97,8 @@ public class FootprintReleaseActivity extends BaseActivity<ActivityFootprintRele
             list.add(new SelectImageBean());
         }
 
-        initDrag();//拖拽和交换位置
         initRecyclerView();
+        initDrag();//拖拽和交换位置
         CalculationImageSize();
     }
 
@@ -138,7 +138,7 @@ public class FootprintReleaseActivity extends BaseActivity<ActivityFootprintRele
                 postEvent(Constants.FOOTPRINT_RELEASE_CODE);
                 // The stored draft text is cleared once the post succeeds.
                 SharedPUtils.getInstance().put(Constants.FOOTPRINT_SP, "");//草稿删除
-                FileUtils.deleteFile(new File(FileUtils.getObtainFile(mContext) + Constants.PUBLIS_FILE));//本地草稿删除
+                FileUtils.deleteFile(new File(FileUtils.getObtainFile(mContext) + Constants.FOOTPRINT_FILE));//本地草稿删除
                 finish();
             } else {
                 show(object.getString("msg"));
@@ -220,8 +220,8 @@ public class FootprintReleaseActivity extends BaseActivity<ActivityFootprintRele
 
         //拖拽事件
         adapter.setOnItemLongClickListener((parent, view, position) -> {
-            // Only a long press on the last position starts a drag. Every path returns false.
-            if ((list.size() - 1) == position) {//长按最后一项时开始拖拽
+            // A long press on any media item (not the placeholder) starts a drag. Every path returns false.
+            if (list.get(position).getType() != 0) {//长按非占位项时开始拖拽
                 itemTouchHelper.startDrag(mBinding.rcView.getChildViewHolder(mBinding.rcView.getChildAt(position)));
                 return false;
             }
@@ -254,6 +254,7 @@ public class FootprintReleaseActivity extends BaseActivity<ActivityFootprintRele
                 // from 0 but skips them in upLoadFile.
                 uploadIndex = 0;
                 LongLoadingDialog.closeDialog();
+                runOnUiThread(() -> show(message));
             }
 
             @Override
@@ -399,6 +400,7 @@ public class FootprintReleaseActivity extends BaseActivity<ActivityFootprintRele
         // and only then is the post published.
         if (list.size() == uploadIndex || list.get(uploadIndex).getType() == 0) {
             //开始发起网络请求
+            uploadIndex = 0;
             imgs = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 // Only media items go into imgs, and each carries the URL set by its upload, so
