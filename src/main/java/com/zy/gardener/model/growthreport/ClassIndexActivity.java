@@ -70,8 +70,8 @@ public class ClassIndexActivity extends BaseActivity<ActivityClassIndexBinding, 
     public void initViewObservable() {
         super.initViewObservable();
         model.getData().observe(this, object -> {
-            // Only code 200 replaces the rows. Code 201 keeps whatever the list already held, and
-            // so do other codes after their message is shown.
+            // Code 200 replaces the rows and code 201 empties them. Other codes keep whatever the
+            // list already held after their message is shown.
             if (object.getIntValue("code") == 200) {
                 list.clear();
                 // The list is already cleared, so a null report still removes the rows from an
@@ -83,6 +83,8 @@ public class ClassIndexActivity extends BaseActivity<ActivityClassIndexBinding, 
                 }
                 adapter.notifyDataSetChanged();
             } else if (object.getIntValue("code") == 201) {
+                list.clear();
+                adapter.notifyDataSetChanged();
 
             } else {
                 show(object.getString("msg"));
