@@ -90,6 +90,7 @@ public class ClassRankingActivity extends BaseActivity<ActivityClassRankingBindi
                 adapter.notifyDataSetChanged();
                 mBinding.layoutNoData.layoutNoDataBg.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
                 mBinding.tvDate.setText(date);
+                model.gardenerMultiClassRankingDay(date, 2);
             } else {//日
                 list.clear();
                 // Day data is fetched on the first switch only. Later switches reuse dayList until
@@ -123,7 +124,7 @@ public class ClassRankingActivity extends BaseActivity<ActivityClassRankingBindi
                     list.addAll(monthList);
                 }
             } else if (object.getIntValue("code") == 201) {
-
+                monthList.clear();
             } else {
                 show(object.getString("msg"));
             }
