@@ -65,6 +65,13 @@ public class ScanningActivity extends BaseActivity<ActivityScanningBinding, Base
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Restarts the camera preview and QR recognition when the screen becomes visible again.
+        mBinding.zxingview.startSpot();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // Stops the camera whenever the screen is no longer visible.
