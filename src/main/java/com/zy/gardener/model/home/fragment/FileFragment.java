@@ -180,8 +180,9 @@ public class FileFragment extends BaseFragment<FragmentFileBinding, FileFragment
 
                 if (jsonObject.getIntValue("code") == 200) {
                     if (jsonArray != null) {
-                        // Appends without clearing, and onInvisible refetches only while this list
-                        // is empty.
+                        // Replaces the list with each reply, and onInvisible refetches only while
+                        // this list is empty.
+                        totalClassList.clear();
                         totalClassList.addAll(JSONArray.parseArray(jsonArray.toJSONString(), ChildClassListBean.class));
 
                         if (DataUtils.getIdentity() == 1) {
@@ -195,6 +196,8 @@ public class FileFragment extends BaseFragment<FragmentFileBinding, FileFragment
                     show(jsonObject.getString("msg"));
                 }
 
+            } else {
+                show(jsonObject.getString("msg"));
             }
         });
 
