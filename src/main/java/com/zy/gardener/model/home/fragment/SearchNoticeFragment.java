@@ -89,6 +89,9 @@ public class SearchNoticeFragment extends BaseFragment<FragmentSearchBinding, No
                     mBinding.refreshLayout.setEnableLoadMore(data.size() == Constants.pageSize);
                 }
             } else if (jsonObject.getIntValue("code") != 201) {
+                if (current > 1) {
+                    current--;
+                }
                 show(jsonObject.getString("msg"));
             }
             adapter.notifyDataSetChanged();
@@ -146,7 +149,7 @@ public class SearchNoticeFragment extends BaseFragment<FragmentSearchBinding, No
 
         });
         mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page number goes up before the request and is not lowered if the request fails.
+            // The page number goes up before the request and is lowered again on an error reply.
             current++;
             if (DataUtils.getIdentity() == 1) {
                 model.getNewsNotice(content, current, "0", "0", "0");
