@@ -91,6 +91,9 @@ public class SearchPhotoFragment extends BaseFragment<FragmentSearchBinding, Pho
                 mBinding.refreshLayout.finishRefresh();
             } else {
                 mBinding.refreshLayout.finishLoadMore();
+                if (jsonObject.getIntValue("code") != 200) {
+                    current--;
+                }
             }
             if (jsonObject.getIntValue("code") == 200) {
                 JSONArray data = jsonObject.getJSONArray("data");
@@ -145,8 +148,8 @@ public class SearchPhotoFragment extends BaseFragment<FragmentSearchBinding, Pho
             }
             model.gardenerViewAlbum(content, current, 0, 0, 0L);
         });
-        // The pre-increment asks for the next page. current is not rolled back if the request
-        // fails.
+        // The pre-increment asks for the next page. current is rolled back when the response
+        // code is not 200.
         mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> model.gardenerViewAlbum(content, ++current, 0, 0, 0L));
     }
 
