@@ -75,6 +75,9 @@ public class SearchTaskFragment extends BaseFragment<FragmentSearchBinding, Boos
             } else {
                 mBinding.refreshLayout.finishLoadMore();
             }
+            if (jsonObject.getIntValue("code") != 200 && current > 1) {
+                current--;
+            }
             if (jsonObject.getIntValue("code") == 200) {
                 JSONArray array1 = jsonObject.getJSONObject("data").getJSONArray("ing");
                 JSONArray array = jsonObject.getJSONObject("data").getJSONArray("end");
