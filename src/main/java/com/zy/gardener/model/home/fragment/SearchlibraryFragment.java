@@ -110,6 +110,9 @@ public class SearchlibraryFragment extends BaseFragment<FragmentSearchBinding, S
         mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             mBinding.layoutNoData.layoutNoDataBg.setVisibility(View.GONE);
             current = 1;
+            if (index != -1) {
+                getPlayAudio(-1);
+            }
             if (TextUtils.isEmpty(content)) {
                 list.clear();
                 adapter.notifyDataSetChanged();
@@ -163,6 +166,9 @@ public class SearchlibraryFragment extends BaseFragment<FragmentSearchBinding, S
             } else if (code == 2) {
                 list.clear();
                 if (adapter != null) {
+                    if (index != -1) {
+                        getPlayAudio(-1);
+                    }
                     adapter.notifyDataSetChanged();
                     mBinding.layoutNoData.layoutNoDataBg.setVisibility(View.GONE);
                 }
