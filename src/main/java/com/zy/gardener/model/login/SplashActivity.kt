@@ -51,7 +51,10 @@ class SplashActivity : BaseActivity<VSplashBinding, SplashViewModel>() {
     override fun initViewObservable() {
         mViewModel?.version?.observe(this) { rst ->
             rst.parse({ version ->
-                if (version == null) return@parse
+                if (version == null) {
+                    checkUserInfo()
+                    return@parse
+                }
                 appName = getString(R.string.appName) + version.version + ".apk"
                 if (Utils.compareVersion(mContext, version.version) == 1)
                     downApp(version)
@@ -172,7 +175,7 @@ class SplashActivity : BaseActivity<VSplashBinding, SplashViewModel>() {
                 }
                 if (FileUtils.getFileIsExists(filePath)) {
                     if (!Utils.installApk(mContext, filePath))
-                        Utils.installApk(mContext, filePath)
+                        Utils.jumpToPage(mContext, ver.downURL)
                 } else if (dialog is ConfirmDialog) {
                     dialog.findViewById<View>(R.id.txt_content).visibility = View.GONE
                     dialog.findViewById<View>(R.id.layout_button).visibility = View.INVISIBLE
