@@ -272,7 +272,7 @@ public class NewChildCheckDetailsActivity extends BaseActivity<ActivityNewChildC
         //时间选择器
         pvTime = new TimePickerBuilder(mContext, (date, v) -> {
             String format = DateUtils.formatDate(date, "yyyy-MM-dd");
-            if (!format.equals(date)) {
+            if (!format.equals(this.date)) {
                 this.date = format;
                 model.getTemperatureInstall(format);
                 // The old rows are cleared and redrawn before the new request, so the previous
