@@ -110,7 +110,7 @@ public class PrincipalReportActivity extends BaseActivity<ActivityPrincipalRepor
             // Only the summary is reloaded; the bound bean is replaced when the new response
             // arrives.
             String format = DateUtils.formatDate(date, "yyyy-MM-dd");
-            if (!format.equals(date)) {
+            if (!format.equals(this.date)) {
                 this.date = format;
                 model.getAdmissionByCompanyId(this.date);
             }
