@@ -234,8 +234,11 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MyInfoMo
                                 // The copy goes to a new path ending in ".jpg" and leaves Glide's
                                 // own file untouched.
                                 String newPath = resource.getAbsolutePath() + ".jpg";
-                                nioTransferCopy(resource, new File(newPath));
-                                OssUtils.getInstance().getUploadFile(newPath);
+                                File copy = new File(newPath);
+                                nioTransferCopy(resource, copy);
+                                if (copy.length() == resource.length()) {
+                                    OssUtils.getInstance().getUploadFile(newPath);
+                                }
                             }
                             // Returning false leaves Glide's normal result handling in place.
                             return false;
@@ -269,8 +272,8 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MyInfoMo
             out = outStream.getChannel();
             in.transferTo(0, in.size(), out);
         } catch (IOException e) {
-            // An IOException is only logged, so the caller cannot tell whether the target was
-            // fully written.
+            // An IOException is only logged, so the caller compares file lengths to tell whether
+            // the target was fully written.
             e.printStackTrace();
         } finally {
             // Both streams and channels are closed. Closing an already closed Closeable has no
@@ -479,6 +482,12 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MyInfoMo
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        OssUtils.getInstance().setOnUploadFile(null);
+        super.onDestroy();
+    }
+
     private void getAddresList() {
         String jsonStr = AssetsUtils.getText(mContext, "address.json");
         // Builds three parallel lists for the picker. citys.get(i) holds the areas of province i,
@@ -538,7 +547,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MyInfoMo
         // Reads the stored profile again instead of using the field, so the check reflects what
         // was last saved.
         UserInfo userInfo = DataUtils.getUserInfo();
-        if (TextUtils.isEmpty(userInfo.getName())) {
+        if (userInfo != null && TextUtils.isEmpty(userInfo.getName())) {
             String name = mBinding.edName.getText().toString().trim();
             String birthday = mBinding.tvTime.getText().toString().trim();
             String address = mBinding.tvAddres.getText().toString().trim();
