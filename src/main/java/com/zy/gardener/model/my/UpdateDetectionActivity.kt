@@ -70,7 +70,7 @@ class UpdateDetectionActivity : BaseActivity<ActivityUpdateDetectionBinding, Upd
                     }
                 }
             }, {
-
+                mBinding?.txtVersionStr?.text = "检查更新失败"
             })
         })
 
