@@ -90,8 +90,8 @@ public class MyAttendanceHomeActivity extends BaseActivity<ActivityMyAttendanceH
             // on the new month's cells.
             getCurrentMonthIsNowadays();
             model.getDaily(model.getDate().getValue());
-            // Cleared here because setMonhtData only appends; without this the previous month's
-            // seven rows would stay above the new ones.
+            // Cleared here so that the previous month's seven rows are not shown while the new
+            // month loads.
             monhtList.clear();
             monthAdapter.notifyDataSetChanged();
             model.getMonthly(model.getDate().getValue());
@@ -442,6 +442,7 @@ public class MyAttendanceHomeActivity extends BaseActivity<ActivityMyAttendanceH
         map7.put("error", jsonObject.getIntValue("teacherCard") > 0 ? 1 : 0);
         map7.put("list", JSONArray.parseArray(jsonObject.getJSONArray("teacherCardList").toJSONString(), MyAttendanceHomeMothBean.class));
 
+        monhtList.clear();
         monhtList.add(map1);
         monhtList.add(map2);
         monhtList.add(map3);
@@ -449,8 +450,7 @@ public class MyAttendanceHomeActivity extends BaseActivity<ActivityMyAttendanceH
         monhtList.add(map5);
         monhtList.add(map6);
         monhtList.add(map7);
-        // This relies on the date observer having cleared monhtList. A second response for the
-        // same month would append another seven rows.
+        // The list is replaced on each response, so a repeated response does not add rows.
         monthAdapter.notifyDataSetChanged();
     }
 }
