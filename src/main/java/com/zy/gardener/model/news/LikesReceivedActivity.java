@@ -84,6 +84,9 @@ public class LikesReceivedActivity extends BaseActivity<ActivityLikesReceivedBin
                     mBinding.refreshLayout.setEnableLoadMore(array.size() == Constants.pageSize);
                 }
             } else {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 show(jsonObject.getString("msg"));
             }
             // Because page 1 clears the list first, a failed first page also shows the empty view.
