@@ -167,6 +167,7 @@ public class DirectorReleaseActivity extends BaseActivity<ActivityDirectorReleas
                 postEvent(Constants.EDIT_NOTICE_CODE, map);
                 finish();
             } else {
+                LongLoadingDialog.closeDialog();
                 show(jsonObject.getString("msg"));
             }
         });
@@ -327,8 +328,8 @@ public class DirectorReleaseActivity extends BaseActivity<ActivityDirectorReleas
         });
 
         adapter.setOnItemLongClickListener((parent, view, position) -> {
-            // Dragging starts only from the last position.
-            if (list.size() - 1 == position) {
+            // Dragging starts only from real media items, not from the add placeholder.
+            if (list.get(position).getType() != 0) {
                 itemTouchHelper.startDrag(mBinding.rcView.getChildViewHolder(mBinding.rcView.getChildAt(position)));
             }
             return false;
@@ -344,6 +345,7 @@ public class DirectorReleaseActivity extends BaseActivity<ActivityDirectorReleas
                 return;
             }
             LongLoadingDialog.showDialog(mContext);
+            uploadIndex = 0;
             upLoadFile();
         });
         mBinding.layoutTemplate.setOnClickListener(v -> startActivity(new Intent(mContext, NoticeTemplateActivity.class)));
@@ -378,6 +380,7 @@ public class DirectorReleaseActivity extends BaseActivity<ActivityDirectorReleas
                 // keep their URL, so a retry skips them.
                 uploadIndex = 0;
                 LongLoadingDialog.closeDialog();
+                runOnUiThread(() -> show("上传失败"));
             }
         });
 
@@ -668,12 +671,15 @@ public class DirectorReleaseActivity extends BaseActivity<ActivityDirectorReleas
             @Override
             public void onUploadFileFailed(String errCode) {
                 LongLoadingDialog.closeDialog();
-                finish();
+                runOnUiThread(() -> {
+                    show("保存失败");
+                    CalculationImageSize();
+                });
             }
         });
-        // The last entry is removed when it lacks either a local path or an uploaded URL. This is
+        // The last entry is removed when it lacks both a local path and an uploaded URL. This is
         // meant for the add placeholder before the media is copied into the draft folder.
-        boolean b = TextUtils.isEmpty(list.get(list.size() - 1).getUrl()) || TextUtils.isEmpty(list.get(list.size() - 1).getHttpUrl());
+        boolean b = TextUtils.isEmpty(list.get(list.size() - 1).getUrl()) && TextUtils.isEmpty(list.get(list.size() - 1).getHttpUrl());
         if (b) {//末项缺少地址则删除
             list.remove(list.size() - 1);
         }
