@@ -149,11 +149,11 @@ public class NoticeFragment extends BaseFragment<FragmentNoticeBinding, NoticeFr
     public void initViewObservable() {
         super.initViewObservable();
         model.getClassData().observe(this, jsonObject -> {
-            if (jsonObject.getIntValue("code") == 200) {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 if (jsonObject.getIntValue("code") == 200) {
                     if (jsonArray != null) {
-                        // Results are appended to totalClassList, and this class never clears it.
+                        // Each response replaces the contents of totalClassList.
+                        totalClassList.clear();
                         totalClassList.addAll(JSONArray.parseArray(jsonArray.toJSONString(), ChildClassListBean.class));
                     } else {
                         show("暂无班级信息");
@@ -162,7 +162,6 @@ public class NoticeFragment extends BaseFragment<FragmentNoticeBinding, NoticeFr
                     show(jsonObject.getString("msg"));
                 }
 
-            }
         });
         model.getData().observe(this, object -> setData(object));
     }
@@ -246,9 +245,13 @@ public class NoticeFragment extends BaseFragment<FragmentNoticeBinding, NoticeFr
                 revType.setLayoutManager(new GridLayoutManager(mContext, 4));
                 revGrade.setLayoutManager(new GridLayoutManager(mContext, 4));
                 revClass.setLayoutManager(new GridLayoutManager(mContext, 4));
-                // Rebuilding the class list here resets classIndex to 0 each time the filter
-                // opens, so an earlier class choice is dropped while grade and type are kept.
+                // The class list is rebuilt each time the filter opens, and an earlier class
+                // choice is kept while it is still in range.
+                int selectedClass = classIndex;
                 getClassList();
+                if (selectedClass < classList.size()) {
+                    classIndex = selectedClass;
+                }
                 // The grade and class rows are shown only to a director who has chosen class
                 // notices.
                 if (directorType == 3 && DataUtils.getIdentity() == 1) {
