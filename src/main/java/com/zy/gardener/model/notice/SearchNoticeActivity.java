@@ -85,6 +85,7 @@ public class SearchNoticeActivity extends BaseActivity<ActivitySearchResourceLib
         model.getData().observe(this, jsonObject -> {
             if (current == 1) {
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mBinding.layoutSearchbg.refreshLayout.finishRefresh();
             } else {
                 mBinding.layoutSearchbg.refreshLayout.finishLoadMore();
