@@ -179,6 +179,7 @@ public class SelectClassActivity extends BaseActivity<ActivitySelectClassBinding
                         isNext =true;
                     }
                 }else if (position == list.size() -1){
+                    holder.layoutBg.setBackground(ContextCompat.getDrawable(mContext, R.drawable.drawoble_fff_b_p20));
                     isNext = true;
                 }
 
@@ -202,6 +203,7 @@ public class SelectClassActivity extends BaseActivity<ActivitySelectClassBinding
                     index = isSelect ? index-1 : index+1;
                     list.get(position).setSelect(!isSelect);
                     adapter.notifyDataSetChanged();
+                    setRightTitle(index == list.size() ? "取消全选" : "全选");
                 });
             }
 
