@@ -266,8 +266,6 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding, PhotoFragm
                 // more data, and a null array leaves the setting unchanged.
                 mBinding.refreshLayout.setEnableLoadMore(array.size() == Constants.pageSize);
             }
-
-            mBinding.layoutNoData.layoutNoDataBg.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
         }else {
             // Undo the page increment so the next load-more asks for the same page again.
             if (current>1) {
@@ -276,6 +274,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding, PhotoFragm
             show(data.getString("msg"));
         }
 
+        mBinding.layoutNoData.layoutNoDataBg.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
         adapter.notifyDataSetChanged();
     }
 
