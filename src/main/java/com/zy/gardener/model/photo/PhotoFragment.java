@@ -103,10 +103,11 @@ public class PhotoFragment extends BaseFragment<FragmentPhotoBinding, PhotoFragm
         // The popup is opened from here after the first fetch, so one tap on the filter both loads
         // the classes and shows them.
         model.getClassData().observe(this, jsonObject -> {
-            if (jsonObject.getIntValue("code") == 200) {
+            if (jsonObject != null) {
                 com.alibaba.fastjson.JSONArray jsonArray = jsonObject.getJSONArray("data");
                 if (jsonObject.getIntValue("code") == 200) {
                     if (jsonArray != null) {
+                        totalClassList.clear();
                         totalClassList.addAll(com.alibaba.fastjson.JSONArray.parseArray(jsonArray.toJSONString(), ChildClassListBean.class));
                         getClassList();
                         initPopUp();
@@ -376,6 +377,7 @@ public class PhotoFragment extends BaseFragment<FragmentPhotoBinding, PhotoFragm
         classIndex = 0;
         classList.add(new ChildClassListBean("全部", true));
         for (int i = 0; i < totalClassList.size(); i++) {
+            totalClassList.get(i).setSelect(false);
             // Grade position 0 ("全部") keeps every class.
             if (grade == 0) {
                 classList.add(totalClassList.get(i));
