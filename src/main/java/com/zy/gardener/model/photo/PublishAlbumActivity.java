@@ -222,7 +222,7 @@ public class PublishAlbumActivity extends BaseActivity<ActivityPublishAlbumBindi
             }
         });
         adapter.setOnItemLongClickListener((parent, view, position) -> {
-            if (list.size() - 1 == position) {
+            if (list.get(position).getType() != 0) {
                 itemTouchHelper.startDrag(mBinding.rcView.getChildViewHolder(mBinding.rcView.getChildAt(position)));
             }
             return false;
@@ -235,6 +235,7 @@ public class PublishAlbumActivity extends BaseActivity<ActivityPublishAlbumBindi
                 return;
             }
             LongLoadingDialog.showDialog(mContext);
+            uploadIndex = 0;
             upLoadFile();
         });
 
@@ -255,6 +256,7 @@ public class PublishAlbumActivity extends BaseActivity<ActivityPublishAlbumBindi
                 // HTTP URL and are skipped by upLoadFile.
                 uploadIndex = 0;
                 LongLoadingDialog.closeDialog();
+                runOnUiThread(() -> show(errorMessage));
             }
 
             @Override
@@ -481,14 +483,17 @@ public class PublishAlbumActivity extends BaseActivity<ActivityPublishAlbumBindi
             @Override
             public void onUploadFileFailed(String errorMessage) {
                 LongLoadingDialog.closeDialog();
-                finish();
+                runOnUiThread(() -> {
+                    show("保存失败");
+                    CalculationImageSize();
+                });
             }
         });
         boolean isAdd = false;
         int i = list.size() - 1;
         // Matches the add cell, which has neither a local path nor an HTTP URL, so it is not
         // copied into the draft.
-        if (TextUtils.isEmpty(list.get(i).getUrl()) || TextUtils.isEmpty(list.get(i).getHttpUrl())) {
+        if (TextUtils.isEmpty(list.get(i).getUrl()) && TextUtils.isEmpty(list.get(i).getHttpUrl())) {
             isAdd = true;
         }
         if (isAdd) {
