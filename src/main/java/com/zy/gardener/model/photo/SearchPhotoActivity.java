@@ -90,6 +90,9 @@ public class SearchPhotoActivity extends BaseActivity<ActivitySearchResourceLibr
             } else if (jsonObject.getIntValue("code") != 201) {
                 show(jsonObject.getString("msg"));
             }
+            if (jsonObject.getIntValue("code") != 200 && current > 1) {
+                current--;
+            }
             adapter.notifyDataSetChanged();
             mBinding.layoutSearchbg.layoutNoData.layoutNoDataBg.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
         });
@@ -176,7 +179,7 @@ public class SearchPhotoActivity extends BaseActivity<ActivitySearchResourceLibr
             model.gardenerViewAlbum(key, current, 0, 0, 0L);
         });
         adapter.setOnItemClickListener((parent, view, position) -> {
-            startActivity(new Intent(mContext, InternalNotificationActivity.class).putExtra("item",list.get(position)));
+            startActivity(new Intent(mContext, PhotoDetailsActivity.class).putExtra("traceId", list.get(position).getTraceId()).putExtra("bean", list.get(position)).putExtra("position", position));
         });
     }
 
