@@ -63,7 +63,7 @@ public class AudioPalyActivity extends BaseActivity<ActivityAudioPalyBinding, Re
         list = (List<ResourceLibraryBean>) getIntent().getSerializableExtra("list");
 
         //将当前播放时间赋值给开始时间
-        mBinding.tvStartTime.setText(DateUtils.formaTime(time/1000));
+        mBinding.tvStartTime.setText(DateUtils.formaTime(time));
         for(int i=0;i<list.size();i++){
             if(list.get(i).getId() == currentPlayId){
                 currentPosition = i;
@@ -74,8 +74,8 @@ public class AudioPalyActivity extends BaseActivity<ActivityAudioPalyBinding, Re
         if(totalTime>0){
             mBinding.tvStartTime.setText(DateUtils.formaTime(time));
             mBinding.tvEndTime.setText(DateUtils.formaTime(totalTime));
-            mBinding.bottomSeekProgress.setProgress(Math.round(time/1000));
             mBinding.bottomSeekProgress.setMax(Math.round(totalTime/1000));
+            mBinding.bottomSeekProgress.setProgress(Math.round(time/1000));
         }
         type = (int) SharedPUtils.getInstance().get("audioType",0);
 
@@ -114,6 +114,7 @@ public class AudioPalyActivity extends BaseActivity<ActivityAudioPalyBinding, Re
             if(currentPosition !=0){
                 currentPosition -=1;
                 isPlay = true;
+                mBinding.ivPlay.setImageResource(R.drawable.audio_stop);
                 playAudio();
                 return;
             }
@@ -129,6 +130,7 @@ public class AudioPalyActivity extends BaseActivity<ActivityAudioPalyBinding, Re
             if(list.size()-1 >currentPosition){
                 currentPosition +=1;
                 isPlay = true;
+                mBinding.ivPlay.setImageResource(R.drawable.audio_stop);
                 playAudio();
                 return;
             }
