@@ -107,6 +107,7 @@ public class ClassificationActivity extends BaseActivity<ActivityClassificationB
         super.initViewObservable();
         AudioListener(2);
         model.getResourceData().observe(this, object -> {
+            long playingId = index >= 0 && index < list.size() ? list.get(index).getId() : -1;
             // Page 1 replaces the list; any later page is appended to it.
             if (current == 1) {
                 list.clear();
@@ -132,6 +133,18 @@ public class ClassificationActivity extends BaseActivity<ActivityClassificationB
                     current--;
                 }
                 show(object.getString("msg"));
+            }
+            if (index >= 0) {
+                index = -1;
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getId() == playingId) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index == -1) {
+                    getPlayAudio(-1);
+                }
             }
             adapter.notifyDataSetChanged();
         });
@@ -446,6 +459,7 @@ public class ClassificationActivity extends BaseActivity<ActivityClassificationB
                 // reads that flag.
                 if (isBuffering) AudioUtils.getInstance().pauseAudio(isPlay);
             } else {
+                isBuffering = false;
                 AudioUtils.getInstance().startAudio(list.get(index).getAudioURL());
             }
         });
@@ -534,6 +548,7 @@ public class ClassificationActivity extends BaseActivity<ActivityClassificationB
         // Leaving the foreground pauses playback if it was running.
         if (isPlay) {
             isPlay = false;
+            mBinding.layoutBottomAudioBg.ivAudio.setImageResource(isPlay ? R.drawable.tzanting : R.drawable.tbofang);
             AudioUtils.getInstance().pauseAudio(isPlay);
         }
     }
@@ -541,6 +556,7 @@ public class ClassificationActivity extends BaseActivity<ActivityClassificationB
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         AudioUtils.getInstance().audioDestroy();
     }
 
