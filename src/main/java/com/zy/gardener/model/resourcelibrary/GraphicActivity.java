@@ -116,7 +116,7 @@ public class GraphicActivity extends BaseActivity<ActivityGraphicBinding, BaseVi
         while (m.find()) {
             String tempSelected = m.group(1);
             if (tempSelected == null || tempSelected.trim().length() == 0) {
-                allImgList.add(m.group(2).split("//s+")[0]);
+                allImgList.add(m.group(2).split("\\s+")[0]);
             } else {
                 allImgList.add(m.group(2));
             }
