@@ -99,6 +99,7 @@ public class LifeConventionalActivity extends BaseActivity<ActivityLifeconventio
         super.initViewObservable();
         AudioListener(2);
         model.getResourceData().observe(this, response -> {
+            long playingId = index >= 0 && index < list.size() ? list.get(index).getId() : -1;
             // Page 1 replaces the list, later pages append; the matching refresh or load-more
             // animation is always finished, even on error.
             if (current == 1) {
@@ -125,6 +126,18 @@ public class LifeConventionalActivity extends BaseActivity<ActivityLifeconventio
                     current--;
                 }
                 show(response.getString("msg"));
+            }
+            if (index >= 0) {
+                index = -1;
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getId() == playingId) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index == -1) {
+                    getPlayAudio(-1);
+                }
             }
             adapter.notifyDataSetChanged();
         });
@@ -436,6 +449,7 @@ public class LifeConventionalActivity extends BaseActivity<ActivityLifeconventio
                 }
             } else {
                 // With no player present the current item is started from the beginning.
+                isBuffering = false;
                 AudioUtils.getInstance().startAudio(list.get(index).getAudioURL());
             }
         });
@@ -519,6 +533,7 @@ public class LifeConventionalActivity extends BaseActivity<ActivityLifeconventio
         // return.
         if (isPlay) {
             isPlay = false;
+            mBinding.layoutBottomAudioBg.ivAudio.setImageResource(isPlay ? R.drawable.tzanting : R.drawable.tbofang);
             AudioUtils.getInstance().pauseAudio(isPlay);
         }
     }
@@ -526,6 +541,7 @@ public class LifeConventionalActivity extends BaseActivity<ActivityLifeconventio
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeMessages(1);
         AudioUtils.getInstance().audioDestroy();
     }
 
