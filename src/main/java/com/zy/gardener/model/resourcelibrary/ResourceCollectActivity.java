@@ -104,14 +104,16 @@ public class ResourceCollectActivity extends BaseActivity<ActivityResourceCollec
     public void initViewObservable() {
         super.initViewObservable();
         model.getData().observe(this, result -> {
-            // Page 1 means a refresh, so the old rows are dropped before the new ones are added.
+            // Page 1 means a refresh, so on success the old rows are dropped before the new ones are added.
             if (current == 1) {
-                list.clear();
                 mBinding.refreshLayout.finishRefresh();
             } else {
                 mBinding.refreshLayout.finishLoadMore();
             }
             if (result.getIntValue("code") == 200) {
+                if (current == 1) {
+                    list.clear();
+                }
                 JSONArray array = result.getJSONArray("data");
                 if (array != null) {
                     list.addAll(JSONArray.parseArray(array.toJSONString(), ResourceLibraryBean.class));
@@ -174,6 +176,9 @@ public class ResourceCollectActivity extends BaseActivity<ActivityResourceCollec
                     // screens about the change. If it also reaches dealWithAction here, no id
                     // matches and nothing happens.
                     ResourceCollectActivity.this.list.remove(position);
+                    if (position < index) {
+                        index--;
+                    }
                     model.setCollection(item.getId(), 0);
                     HashMap map = new HashMap();
                     map.put("id", item.getId());
@@ -331,6 +336,7 @@ public class ResourceCollectActivity extends BaseActivity<ActivityResourceCollec
                     AudioUtils.getInstance().pauseAudio(isPlay);
                 }
             } else {
+                isBuffering = false;
                 AudioUtils.getInstance().startAudio(list.get(index).getAudioURL());
             }
         });
@@ -395,6 +401,7 @@ public class ResourceCollectActivity extends BaseActivity<ActivityResourceCollec
         // Only pauses. isPlay becomes false, so the play button resumes from the same state.
         if (isPlay) {
             isPlay = false;
+            mBinding.layoutBottomAudioBg.ivAudio.setImageResource(isPlay ? R.drawable.tzanting : R.drawable.tbofang);
             AudioUtils.getInstance().pauseAudio(isPlay);
         }
     }
@@ -402,6 +409,7 @@ public class ResourceCollectActivity extends BaseActivity<ActivityResourceCollec
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeMessages(1);
         AudioUtils.getInstance().audioDestroy();
     }
 
