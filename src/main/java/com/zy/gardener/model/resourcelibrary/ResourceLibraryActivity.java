@@ -201,7 +201,7 @@ public class ResourceLibraryActivity extends BaseActivity<ActivityResourceLibrar
 
                 // After 50 ms, point the shared player's listener back at this screen, then
                 // restart the matched item with a spinner in place of the play button.
-                new Handler().postDelayed(()->{
+                handler.postDelayed(()->{
                     // Inside this lambda, time is the duration the callback reports, which shadows
                     // the field. this.time is the saved resume position.
                     AudioUtils.getInstance().setOnAudioListener(time -> {
@@ -315,6 +315,7 @@ public class ResourceLibraryActivity extends BaseActivity<ActivityResourceLibrar
             }else{
                 // With no player, for example after getAudioCurrent destroyed it, restart from the
                 // URL. The listener then seeks to the saved time once it is ready.
+                isBuffering = false;
                 AudioUtils.getInstance().startAudio(list.get(index).getAudioURL());
             }
         });
@@ -376,6 +377,7 @@ public class ResourceLibraryActivity extends BaseActivity<ActivityResourceLibrar
         Log.e("zzhy", "onPause: ");
         if (isPlay){
             isPlay = false;
+            mBinding.layoutBottomAudioBg.ivAudio.setImageResource(isPlay ? R.drawable.tzanting : R.drawable.tbofang);
             AudioUtils.getInstance().pauseAudio(isPlay);
         }
     }
@@ -383,6 +385,8 @@ public class ResourceLibraryActivity extends BaseActivity<ActivityResourceLibrar
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        AudioUtils.getInstance().setOnAudioListener(null);
         AudioUtils.getInstance().audioDestroy();
     }
 
