@@ -223,6 +223,7 @@ public class ResourceLibraryFragment extends BaseFragment<FragmentResourceLibrar
                         ImageUtils.loadImager(ResourceLibraryFragment.this.mContext, item.getHomeURL(), holder.ivIcon, R.drawable.default_template, ScreenUtils.dip2px(ResourceLibraryFragment.this.mContext, 6.0F));
                     }
                 } else {
+                    holder.ivIcon.setTag(null);
                     holder.ivIcon.setImageResource(R.drawable.default_template);
                     holder.ivIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
@@ -372,6 +373,7 @@ public class ResourceLibraryFragment extends BaseFragment<FragmentResourceLibrar
             } else {
                 // The player was released earlier, so the track is started again from its URL and
                 // the prepared callback applies the saved time.
+                isBuffering = false;
                 AudioUtils.getInstance().startAudio(list.get(index).getAudioURL());
             }
         });
@@ -454,6 +456,7 @@ public class ResourceLibraryFragment extends BaseFragment<FragmentResourceLibrar
         // Releases the player with the view so audio does not keep playing after the fragment's
         // layout is gone.
         AudioUtils.getInstance().audioDestroy();
+        handler.removeMessages(1);
     }
 
     private void getAudioCurrent() {
