@@ -110,6 +110,7 @@ public class ResourceLibraryHomeActivity extends BaseActivity<ActivityResourceLi
         });
 
         model.getData().observe(this, value -> {
+            long playingId = index >= 0 && index < list.size() ? list.get(index).getId() : -1;
             // A current value of 1 means a refresh, so the list is replaced; any other value is a
             // load-more appended to it.
             if (current == 1) {
@@ -135,6 +136,18 @@ public class ResourceLibraryHomeActivity extends BaseActivity<ActivityResourceLi
                 // attempt asks for the same page. Page 1 is never decremented.
                 if (current > 1) current -= 1;
                 show(value.getString("msg"));
+            }
+            if (index >= 0) {
+                index = -1;
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getId() == playingId) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index == -1) {
+                    getPlayAudio(-1);
+                }
             }
             // Visibility follows the list contents, so a failed load-more keeps the earlier items
             // on screen.
@@ -228,6 +241,7 @@ public class ResourceLibraryHomeActivity extends BaseActivity<ActivityResourceLi
                         ImageUtils.setImag(mContext, item.getHomeURL(), holder.ivIcon, R.drawable.img_zyk_default);
                     }
                 } else {
+                    holder.ivIcon.setTag(null);
                     holder.ivIcon.setImageResource(R.drawable.default_template);
                     holder.ivIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
@@ -373,6 +387,7 @@ public class ResourceLibraryHomeActivity extends BaseActivity<ActivityResourceLi
                 if (isBuffering)
                     AudioUtils.getInstance().pauseAudio(isPlay);//暂停或播放音频
             } else {
+                isBuffering = false;
                 AudioUtils.getInstance().startAudio(list.get(index).getAudioURL());//开始播放
             }
         });
@@ -434,6 +449,7 @@ public class ResourceLibraryHomeActivity extends BaseActivity<ActivityResourceLi
         // isPlay stays false after pausing, so returning to the screen does not resume on its own.
         if (isPlay) {
             isPlay = false;
+            mBinding.layoutBottomAudioBg.ivAudio.setImageResource(isPlay ? R.drawable.tzanting : R.drawable.tbofang);
             AudioUtils.getInstance().pauseAudio(isPlay);
         }
     }
@@ -468,6 +484,7 @@ public class ResourceLibraryHomeActivity extends BaseActivity<ActivityResourceLi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeMessages(1);
         AudioUtils.getInstance().audioDestroy();
     }
 
