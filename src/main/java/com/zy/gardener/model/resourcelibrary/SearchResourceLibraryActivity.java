@@ -108,8 +108,10 @@ public class SearchResourceLibraryActivity extends BaseActivity<ActivitySearchRe
         super.initViewObservable();
 
         model.getData().observe(this, jsonObject -> {
+            long playingId = index >= 0 && index < list.size() ? list.get(index).getId() : -1;
             if (current == 1) {
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mBinding.layoutSearchbg.refreshLayout.finishRefresh();
             } else mBinding.layoutSearchbg.refreshLayout.finishLoadMore();
 
@@ -131,6 +133,18 @@ public class SearchResourceLibraryActivity extends BaseActivity<ActivitySearchRe
                     current = current - 1;
                 show(jsonObject.getString("msg"));
             }
+            if (index >= 0) {
+                index = -1;
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getId() == playingId) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index == -1) {
+                    getPlayAudio(-1);
+                }
+            }
         });
     }
 
@@ -147,6 +161,7 @@ public class SearchResourceLibraryActivity extends BaseActivity<ActivitySearchRe
                 current = 1;
                 // A blank query clears the results without making a request.
                 if (mBinding.layoutSearchbg.edContent.getText().toString().trim().length() == 0) {
+                    getPlayAudio(-1);
                     list.clear();
                     adapter.notifyDataSetChanged();
                 } else {
@@ -165,6 +180,7 @@ public class SearchResourceLibraryActivity extends BaseActivity<ActivitySearchRe
 
         mBinding.layoutSearchbg.layoutDelete.setOnClickListener(v -> {
             mBinding.layoutSearchbg.layoutNoData.layoutNoDataBg.setVisibility(View.GONE);
+            getPlayAudio(-1);
             list.clear();
             adapter.notifyDataSetChanged();
             mBinding.layoutSearchbg.edContent.setText("");
@@ -374,8 +390,10 @@ public class SearchResourceLibraryActivity extends BaseActivity<ActivitySearchRe
                 }
                 if (isBuffering)
                     AudioUtils.getInstance().pauseAudio(isPlay);
-            } else
+            } else {
+                isBuffering = false;
                 AudioUtils.getInstance().startAudio(list.get(index).getAudioURL());
+            }
         });
         mBinding.layoutBottomAudioBg.layoutAudioBg.setOnClickListener(v -> {
             // Only audio items go to the player screen. The current track is sent by id because
@@ -462,6 +480,7 @@ public class SearchResourceLibraryActivity extends BaseActivity<ActivitySearchRe
         // return.
         if (isPlay) {
             isPlay = false;
+            mBinding.layoutBottomAudioBg.ivAudio.setImageResource(isPlay ? R.drawable.tzanting : R.drawable.tbofang);
             AudioUtils.getInstance().pauseAudio(isPlay);
         }
     }
@@ -469,6 +488,7 @@ public class SearchResourceLibraryActivity extends BaseActivity<ActivitySearchRe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // AudioUtils is a shared instance, so its player is released when this screen goes away.
         AudioUtils.getInstance().audioDestroy();
     }
