@@ -126,6 +126,7 @@ public class StrategyActivity extends BaseActivity<ActivityStrategyBinding, Reso
         super.initViewObservable();
         AudioListener(2);
         model.getResourceData().observe(this, response -> {
+            long playingId = index >= 0 && index < list.size() ? list.get(index).getId() : -1;
             // Page 1 replaces the list, and later pages are appended.
             if (current == 1) {
                 list.clear();
@@ -145,6 +146,18 @@ public class StrategyActivity extends BaseActivity<ActivityStrategyBinding, Reso
                 // back and the next load-more asks for the same page again.
                 if (current > 1) current--;
                 show(response.getString("msg"));
+            }
+            if (index >= 0) {
+                index = -1;
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getId() == playingId) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index == -1) {
+                    getPlayAudio(-1);
+                }
             }
             adapter.notifyDataSetChanged();
         });
@@ -426,8 +439,10 @@ public class StrategyActivity extends BaseActivity<ActivityStrategyBinding, Reso
                 // resuming is skipped before the player is prepared.
                 if (isBuffering)
                     AudioUtils.getInstance().pauseAudio(isPlay);
-            } else
+            } else {
+                isBuffering = false;
                 AudioUtils.getInstance().startAudio(list.get(index).getAudioURL());
+            }
         });
         mBinding.layoutBottomAudioBg.layoutAudioBg.setOnClickListener(v -> {
             ArrayList<ResourceLibraryBean> temp = new ArrayList<ResourceLibraryBean>();//前页面数据过滤掉视频跟图文
@@ -485,6 +500,7 @@ public class StrategyActivity extends BaseActivity<ActivityStrategyBinding, Reso
         // the player.
         if (isPlay) {
             isPlay = false;
+            mBinding.layoutBottomAudioBg.ivAudio.setImageResource(isPlay ? R.drawable.tzanting : R.drawable.tbofang);
             AudioUtils.getInstance().pauseAudio(isPlay);
         }
     }
@@ -492,6 +508,7 @@ public class StrategyActivity extends BaseActivity<ActivityStrategyBinding, Reso
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         AudioUtils.getInstance().audioDestroy();
     }
 
