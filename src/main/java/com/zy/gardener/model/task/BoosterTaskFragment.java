@@ -94,7 +94,6 @@ public class BoosterTaskFragment extends BaseFragment<FragmentBoosterTaskBinding
     public void initViewObservable() {
         super.initViewObservable();
         model.getClassData().observe(this, jsonObject -> {
-            if (jsonObject.getIntValue("code") == 200) {
                 JSONArray array = jsonObject.getJSONArray("data");
                 if (jsonObject.getIntValue("code") == 200) {
                     if (array != null) {
@@ -109,7 +108,6 @@ public class BoosterTaskFragment extends BaseFragment<FragmentBoosterTaskBinding
                 } else {
                     show(jsonObject.getString("msg"));
                 }
-            }
         });
         model.getData().observe(this, this::setData);
     }
@@ -133,9 +131,9 @@ public class BoosterTaskFragment extends BaseFragment<FragmentBoosterTaskBinding
         super.initListener();
         mBinding.tvSearch.setOnClickListener(v -> startActivity(new Intent(mContext, SearchHomeActivity.class).putExtra("index", 2)));
         mBinding.layoutFilter.setOnClickListener(v -> {
-            // More than one entry means classes are already loaded. Otherwise they are fetched
+            // A non-empty totalClassList means classes are already loaded. Otherwise they are fetched
             // first and the class-data observer opens the popup.
-            if (classList.size() > 1) {
+            if (totalClassList.size() > 0) {
                 initPopUp();
             } else {
                 model.getClassesListForApp();
@@ -330,7 +328,7 @@ public class BoosterTaskFragment extends BaseFragment<FragmentBoosterTaskBinding
             if (grade == 0) {
                 classList.add(totalClassList.get(i));
             } else {
-                if (totalClassList.get(i).getGrade() == grade) classList.add(totalClassList.get(i));
+                if (totalClassList.get(i).getGrade() == grades.get(grade).getGrade()) classList.add(totalClassList.get(i));
             }
         }
     }
@@ -413,6 +411,7 @@ public class BoosterTaskFragment extends BaseFragment<FragmentBoosterTaskBinding
                 // page. Page 1 never goes below 1.
                 current -= 1;
             }
+            adapter.notifyDataSetChanged();
             show(jsonObject.getString("msg"));
         }
     }
