@@ -99,8 +99,8 @@ public class EditTaskActivity extends BaseActivity<ActivityEditTaskBinding, Edit
     public void initData() {
         initToolBar(mBinding.tbg.toolbar, getString(R.string.edit_task));
         setData();
-        initDrag();
         initRecyclerView();
+        initDrag();
     }
 
     @Override
@@ -132,6 +132,7 @@ public class EditTaskActivity extends BaseActivity<ActivityEditTaskBinding, Edit
                 LongLoadingDialog.closeDialog();
                 finish();
             } else {
+                LongLoadingDialog.closeDialog();
                 EditTaskActivity.this.show(jsonObject.getString("msg"));
             }
         });
@@ -209,7 +210,7 @@ public class EditTaskActivity extends BaseActivity<ActivityEditTaskBinding, Edit
             }
         });
         adapter.setOnItemLongClickListener((adapter, view, position) -> {
-            if (list.size() - 1 == position) {
+            if (list.get(position).getType() != 0) {
                 itemTouchHelper.startDrag(mBinding.rcView.getChildViewHolder(mBinding.rcView.getChildAt(position)));
             }
             return false;
@@ -234,6 +235,7 @@ public class EditTaskActivity extends BaseActivity<ActivityEditTaskBinding, Edit
                 // URL are skipped then, so they are not sent again.
                 uploadIndex = 0;
                 LongLoadingDialog.closeDialog();
+                runOnUiThread(() -> show("上传失败: " + uri));
             }
 
             @Override
