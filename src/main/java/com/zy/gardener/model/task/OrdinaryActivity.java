@@ -264,13 +264,16 @@ public class OrdinaryActivity extends BaseActivity<ActivityOrdinaryBinding, Task
     private void setData(JSONObject jsonObject) {
         // Page 1 replaces the list; any later page is appended.
         if (current == 1) {
-            list.clear();
             mBinding.refreshLayout.finishRefresh();
         } else {
             mBinding.refreshLayout.finishLoadMore();
         }
         if (jsonObject.getIntValue("code") == 200) {
             JSONArray jsonArray = jsonObject.getJSONArray("data");
+            if (current == 1) {
+                list.clear();
+                selectIndex = -1;
+            }
             list.addAll(JSONArray.parseArray(jsonArray.toJSONString(), TaskTemplateBean.class));
             adapter.notifyDataSetChanged();
             // Load more stays on only after a full page. For example, with a page size of 10, a
