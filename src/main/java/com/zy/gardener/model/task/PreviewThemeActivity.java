@@ -150,7 +150,9 @@ public class PreviewThemeActivity extends BaseActivity<ActivityPreviewThemeBindi
             images.addAll(item.getTaskURLs());
         }
         holder.rvImage.setLayoutManager(new GridLayoutManager(mContext, 3));
-        BaseAdapter imageAdapter = new BaseAdapter<String, ItemPhotoBinding>(mContext, images, R.layout.item_photo) {
+        // The grid shows at most 9 cells; the preview still gets every URL.
+        List shown = images.size() > 9 ? images.subList(0, 9) : images;
+        BaseAdapter imageAdapter = new BaseAdapter<String, ItemPhotoBinding>(mContext, shown, R.layout.item_photo) {
             @Override
             public void convert(ItemPhotoBinding iHolder, String item, int position) {
                 super.convert(iHolder, item, position);
@@ -158,7 +160,7 @@ public class PreviewThemeActivity extends BaseActivity<ActivityPreviewThemeBindi
                 // Position 8 is the ninth cell of the 3-column grid, at the end of the third row.
                 // This is where the "+n" badge can appear.
                 if (position == 8) {
-                    int n = PreviewThemeActivity.this.list.size() - images.size();
+                    int n = images.size() - 9;
                     if (n > 0) {
                         iHolder.tvNumber.setVisibility(View.VISIBLE);
                         iHolder.tvNumber.setText("+" + n);
