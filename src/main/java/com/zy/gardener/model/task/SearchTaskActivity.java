@@ -81,6 +81,8 @@ public class SearchTaskActivity extends BaseActivity<ActivitySearchTaskBinding, 
             // load-more spinner is stopped either way.
             if(curren==1){
                 list.clear();
+                selectIndex=type==1?0:-1;
+                mBinding.tvConfirm.setVisibility(View.GONE);
                 mBinding.layoutSearchbg.refreshLayout.finishRefresh();
             }else {
                 mBinding.layoutSearchbg.refreshLayout.finishLoadMore();
@@ -107,6 +109,10 @@ public class SearchTaskActivity extends BaseActivity<ActivitySearchTaskBinding, 
         // posted with SELECT_TEMPLATE_CODE, so the receiver appends them as it does for
         // multi-select.
         model.getChildData().observe(this,jsonObject -> {
+            if(jsonObject.getIntValue("code")!=200){
+                show(jsonObject.getString("msg"));
+                return;
+            }
             ActivityUtil.finishActivity(TaskTemplateActivity.class);
             List<TaskTemplateBean> release=new ArrayList<>();
             release.addAll(JSONArray.parseArray(jsonObject.getJSONArray("data").toJSONString(), TaskTemplateBean.class));
@@ -171,6 +177,8 @@ public class SearchTaskActivity extends BaseActivity<ActivitySearchTaskBinding, 
                 // the refresh listener, which resets the page and searches.
                 if(mBinding.layoutSearchbg.edContent.getText().toString().trim().length()==0){
                     list.clear();
+                    selectIndex=type==1?0:-1;
+                    mBinding.tvConfirm.setVisibility(View.GONE);
                     adapter.notifyDataSetChanged();
                 }else {
                     mBinding.layoutSearchbg.refreshLayout.autoRefresh();
@@ -187,6 +195,8 @@ public class SearchTaskActivity extends BaseActivity<ActivitySearchTaskBinding, 
         mBinding.layoutSearchbg.layoutDelete.setOnClickListener(v -> {
             mBinding.layoutSearchbg.layoutNoData.layoutNoDataBg.setVisibility(View.GONE);
             list.clear();
+            selectIndex=type==1?0:-1;
+            mBinding.tvConfirm.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
             mBinding.layoutSearchbg.edContent.setText("");
         });
@@ -218,6 +228,8 @@ public class SearchTaskActivity extends BaseActivity<ActivitySearchTaskBinding, 
             if(mBinding.layoutSearchbg.edContent.getText().toString().length()==0){
                 mBinding.layoutSearchbg.refreshLayout.finishRefresh();
                 list.clear();
+                selectIndex=type==1?0:-1;
+                mBinding.tvConfirm.setVisibility(View.GONE);
                 adapter.notifyDataSetChanged();
                 return;
             }
