@@ -51,6 +51,10 @@ public class SearchTaskHomeActivity extends BaseActivity<ActivitySearchResourceL
      * appended to it.
      */
     private int current = 1;
+    /**
+     * Query text of the last refresh, reused by load-more so later pages belong to the same search.
+     */
+    private String searchName = "";
 
 
     @Override
@@ -122,6 +126,9 @@ public class SearchTaskHomeActivity extends BaseActivity<ActivitySearchResourceL
                     mBinding.layoutSearchbg.refreshLayout.setEnableLoadMore(count == Constants.pageSize);
                 } else if (jsonObject.getIntValue("code") != 201) {
                     show(jsonObject.getString("msg"));
+                    if (current > 1) {
+                        current -= 1;
+                    }
 
                 }
                 // This runs after both success and failure, so a page-1 clear is drawn even when
@@ -214,6 +221,7 @@ public class SearchTaskHomeActivity extends BaseActivity<ActivitySearchResourceL
                 mBinding.layoutSearchbg.layoutNoData.layoutNoDataBg.setVisibility(View.GONE);
                 current = 1;
                 String name = mBinding.layoutSearchbg.edContent.getText().toString().trim();
+                searchName = name;
                 // No request is made for a blank query, so no response will arrive to stop the
                 // spinner. It has to be finished here.
                 if (TextUtils.isEmpty(name)) {
@@ -231,9 +239,9 @@ public class SearchTaskHomeActivity extends BaseActivity<ActivitySearchResourceL
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the handler sees current > 1 and
-                // appends. The query is read again from the field at this moment.
+                // appends. The query is the one used by the last refresh.
                 current += 1;
-                String name = mBinding.layoutSearchbg.edContent.getText().toString().trim();
+                String name = searchName;
                 model.getUserTaskPage(name, current, 2, 0, 0L);
             }
         });
