@@ -176,6 +176,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, BoosterTaskV
         if (current == 1) {
             timeContent = "";
             list.clear();
+            adapter.notifyDataSetChanged();
             mBinding.refreshLayout.finishRefresh();
         } else {
             mBinding.refreshLayout.finishLoadMore();
