@@ -284,7 +284,9 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
                 images.addAll(taskDetailsBean.getTaskURLs());
             }
             if (taskDetailsBean.getVoiUrls()!=null&&taskDetailsBean.getVoiUrls().size()>0){
+                TaskDetailsBean.VoiUrlsBean bean = taskDetailsBean.getVoiUrls().get(0);
                 mBinding.layoutAudioBg.setVisibility(View.VISIBLE);
+                mBinding.layoutAudioBg.init(bean.getVoiUrl(),bean.getName(),bean.getTime());
             }else {
                 mBinding.layoutAudioBg.setVisibility(View.GONE);
             }
@@ -306,10 +308,11 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
                 mBinding.rvDate.setVisibility(View.VISIBLE);
                 mBinding.tvSwitch.setText("按天查看");
                 // Clears the all-check-ins rows at once. The request then reloads the selected day
-                // from that day's stored page.
+                // from page 1.
                 list.clear();
                 if (totalCommentList.size() > 0) {
-                    model.getTaskDayListAndNum(totalCommentList.get(daySelectIndex).getCurrent(), userTaskId, dayBeans.get(daySelectIndex).getDate(),false);
+                    totalCommentList.get(daySelectIndex).setCurrent(1);
+                    model.getTaskDayListAndNum(1, userTaskId, dayBeans.get(daySelectIndex).getDate(),false);
                 }
             } else {
                 mBinding.rvDate.setVisibility(View.GONE);
@@ -406,9 +409,12 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
                     Log.e("zzhy", "convert: " + list.size());
                     showPopup(v, item.isLike(), position);
                 });
-                // Replies are bound only when the row has some.
+                // Replies are bound only when the row has some; otherwise any list left from a
+                // recycled row is cleared.
                 if (item.getGrowthCommentList() != null && item.getGrowthCommentList().size() > 0) {
                     setComment(holder, item, position);
+                } else {
+                    holder.rvNews.setAdapter(null);
                 }
                 // The divider is hidden under the last row only.
                 holder.xian.setVisibility(list.size() - 1 == position ? View.GONE : View.VISIBLE);
@@ -452,7 +458,8 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
                 // Days whose count is 0 are never requested and stay on their cached, possibly
                 // empty, list.
                 if (dayBeans.get(position).getCount() > 0) {
-                    model.getTaskDayListAndNum(totalCommentList.get(daySelectIndex).getCurrent(), userTaskId, dayBeans.get(daySelectIndex).getDate(),false);
+                    totalCommentList.get(daySelectIndex).setCurrent(1);
+                    model.getTaskDayListAndNum(1, userTaskId, dayBeans.get(daySelectIndex).getDate(),false);
                 }
             }
         });
