@@ -143,9 +143,12 @@ public class TaskPersonalActivity extends BaseActivity<ActivityTaskPersonalBindi
                 // Day label is 1-based on row position: position 0 shows "第1天".
                 holder.tvDay.setText("第" + (position + 1) + "天");
                 holder.ivComment.setOnClickListener(v -> showPopup(v, item.isLike(), position));
-                // The nested comment list is bound only when the row has comments.
+                // The nested comment list is bound only when the row has comments; otherwise any
+                // list left from a recycled row is cleared.
                 if (item.getGrowthCommentList() != null && item.getGrowthCommentList().size() > 0) {
                     setComment(holder, item, position);
+                } else {
+                    holder.rvNews.setAdapter(null);
                 }
                 // Hides the divider on the last row.
                 holder.xian.setVisibility(list.size() - 1 == position ? View.GONE : View.VISIBLE);
