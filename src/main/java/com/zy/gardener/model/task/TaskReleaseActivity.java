@@ -368,7 +368,7 @@ public class TaskReleaseActivity extends BaseActivity<ActivityTaskReleaseBinding
         });
 
         adapter.setOnItemLongClickListener((parent, view, position) -> {
-            if (list.size() - 1 == position) {
+            if (list.get(position).getType() != 0) {
                 itemTouchHelper.startDrag(mBinding.rcView.getChildViewHolder(mBinding.rcView.getChildAt(position)));
             }
             return false;
@@ -406,6 +406,8 @@ public class TaskReleaseActivity extends BaseActivity<ActivityTaskReleaseBinding
                     startActivity(new Intent(mContext, TaskTemplateActivity.class));
                     CustomDialog.unload();
                 });
+            } else {
+                startActivity(new Intent(mContext, TaskTemplateActivity.class));
             }
         });
         /**
@@ -426,6 +428,7 @@ public class TaskReleaseActivity extends BaseActivity<ActivityTaskReleaseBinding
                 // holding an HTTP URL are skipped on that pass.
                 uploadIndex = 0;
                 LongLoadingDialog.closeDialog();
+                runOnUiThread(() -> show("上传失败: " + errCode));
             }
 
             @Override
