@@ -189,17 +189,21 @@ public class TaskTemplateActivity extends BaseActivity<ActivityTaskTemplateBindi
             list.clear();
             list.addAll(ordinaryList);
             adapter.notifyDataSetChanged();
+            mBinding.refreshLayout.setEnableLoadMore(ordinaryLoad);
+            ageAdapter.notifyDataSetChanged();
             isBold(true);
         });
         mBinding.tbg.layoutTable2.setOnClickListener(v -> {
             isBold(false);
             model.getType().setValue(true);
             type = 2;
+            ageAdapter.notifyDataSetChanged();
             list.clear();
             // The theme tab loads only on its first visit, while its cache is still empty.
             if (themeList.size() > 0) {
                 list.addAll(themeList);
                 adapter.notifyDataSetChanged();
+                mBinding.refreshLayout.setEnableLoadMore(themeLoad);
             } else {
                 getModelTaskList(true);
             }
@@ -401,6 +405,7 @@ public class TaskTemplateActivity extends BaseActivity<ActivityTaskTemplateBindi
         } else {//主题
             if (themeCurrent == 1) {
                 themeList.clear();
+                themeSelectIndex = -1;
                 list.clear();
                 mBinding.refreshLayout.finishRefresh();
             } else {
