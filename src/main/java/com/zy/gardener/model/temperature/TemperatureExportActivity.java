@@ -80,7 +80,7 @@ public class TemperatureExportActivity extends BaseActivity<ActivityTemperatureE
     public void initViewObservable() {
         super.initViewObservable();
         model.getData().observe(this, jsonObject -> {
-            if (jsonObject.getIntValue("code") == 200) {
+            if (jsonObject != null) {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 if (jsonObject.getIntValue("code") == 200) {
                     if (jsonArray != null) {
@@ -164,7 +164,7 @@ public class TemperatureExportActivity extends BaseActivity<ActivityTemperatureE
             for (int i = 0; i < list.size(); i++) {
                 // Only entries with a non-empty name count. The ids keep a trailing comma, e.g.
                 // "3,15,".
-                if (list.get(i).isSelect() && !TextUtils.isEmpty(list.get(i).getName())) {
+                if (ids.contains("," + list.get(i).getId() + ",") && !TextUtils.isEmpty(list.get(i).getName())) {
                     classids = classids + list.get(i).getId() + ",";
                 }
             }
