@@ -139,7 +139,15 @@ public class GrowingListActivity extends BaseActivity<ActivityGrowingListBinding
                     // array leaves both empty and shows the no-data view.
                     ls.addAll(JSONArray.parseArray(jsonArray.toJSONString(),GrowingListBean.class));
                     list.addAll(JSONArray.parseArray(jsonArray.toJSONString(),GrowingListBean.class));
+                    if (type == 1) {
+                        for (int i = ls.size() - 1; i >= 0; i--) {
+                            //只能选择未填写的学生批量添加
+                            if (ls.get(i).getCountNum() != 0) ls.remove(i);
+                        }
+                    }
                 }
+                maxIndex = 0;
+                if (type == 1) getCalculationNumber();
                 mBinding.layoutNoData.layoutNoDataBg.setVisibility(list.size()==0?View.VISIBLE:View.GONE);
                 adapter.notifyDataSetChanged();
             }else{
@@ -291,9 +299,11 @@ public class GrowingListActivity extends BaseActivity<ActivityGrowingListBinding
                 // during selection.
                 mBinding.refreshLayout.setEnableRefresh(false);
                 ls.clear();
+                maxIndex = 0;
                 for (int i = 0; i < list.size(); i++) {
                     //只能选择未填写的学生批量添加
                     if (list.get(i).getCountNum() == 0){
+                        list.get(i).setSelect(false);
                         ls.add(list.get(i));
                     }
                 }
