@@ -173,6 +173,8 @@ public class MonthlyMessageDetailsActivity extends BaseActivity<ActivityMonthlyM
             popup.setAdapter(Arrays.asList(strings));
             popup.setListener((parent, view, position) -> {
                 popup.dismiss();
+                // Nothing to edit or delete while no message was loaded (empty "data").
+                if (bean == null) return;
                 if (position == 0) {//编辑
                     startActivity(new Intent(mContext, MonthlyReleaseActivity.class).putExtra("bean", bean).putExtra("date",date).putExtra("type",1));
                 } else if (position == 1) {//删除评语
