@@ -117,6 +117,7 @@ public class MonthlyReleaseActivity extends BaseActivity<ActivityMonthlyReleaseB
                 postEvent(Constants.ADD_COMMENT_SUCCESS_CODE);
                 finish();
             } else {
+                LongLoadingDialog.closeDialog();
                 show(data.getString("msg"));
             }
         });
@@ -132,6 +133,7 @@ public class MonthlyReleaseActivity extends BaseActivity<ActivityMonthlyReleaseB
                 LongLoadingDialog.closeDialog();
                 finish();
             } else {
+                LongLoadingDialog.closeDialog();
                 show(data.getString("msg"));
             }
         });
@@ -286,6 +288,7 @@ public class MonthlyReleaseActivity extends BaseActivity<ActivityMonthlyReleaseB
             public void onUploadFileFailed(String errCode) {
                 uploadIndex = 0;
                 LongLoadingDialog.closeDialog();
+                runOnUiThread(() -> show("上传失败"));
             }
         });
     }
