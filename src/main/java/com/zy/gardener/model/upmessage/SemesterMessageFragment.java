@@ -86,8 +86,8 @@ public class SemesterMessageFragment extends BaseFragment<FragmentMessageBinding
                     if (semesters == null) {
                         semesters = new ArrayList<>();
                     }
-                    // Appends. Refresh only calls getSemester while semesters is null, so the list
-                    // is normally filled once.
+                    // Appends. Refresh only calls getSemester while semesters is null or empty, so
+                    // the list is normally filled once.
                     semesters.addAll(JSONArray.parseArray(jsonArray.toJSONString(), SemesterBean.class));
                     if (semesters.size() > 0) {
                         semesterIndex = 0;
@@ -96,6 +96,8 @@ public class SemesterMessageFragment extends BaseFragment<FragmentMessageBinding
                         // The spinner is not stopped here; the count observer stops it when the
                         // counts arrive.
                         model.getSemesterClassCount(semesters.get(semesterIndex).getId(), model.getClassId().getValue(), false);
+                    } else {
+                        ((FragmentMessageBinding) mBinding).refreshLayout.finishRefresh();
                     }
                 } else {
                     ((FragmentMessageBinding) mBinding).refreshLayout.finishRefresh();
@@ -126,7 +128,7 @@ public class SemesterMessageFragment extends BaseFragment<FragmentMessageBinding
     public void initListener() {
         super.initListener();
         ((FragmentMessageBinding) mBinding).refreshLayout.setOnRefreshListener(refreshlayout -> {
-            if (semesters == null) {
+            if (semesters == null || semesters.isEmpty()) {
                 model.getSemester();
             } else {
                 if (semesterIndex != -1) {
