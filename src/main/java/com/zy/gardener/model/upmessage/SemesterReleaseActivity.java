@@ -146,6 +146,7 @@ public class SemesterReleaseActivity extends BaseActivity<ActivitySemesterReleas
                 postEvent(Constants.ADD_COMMENT_SUCCESS_CODE);
                 finish();
             } else {
+                LongLoadingDialog.closeDialog();
                 show(jsonObject.getString("msg"));
             }
         });
@@ -159,6 +160,7 @@ public class SemesterReleaseActivity extends BaseActivity<ActivitySemesterReleas
                 model.getTaglib();
                 evaluationAdapter.notifyDataSetChanged();
             } else {
+                LongLoadingDialog.closeDialog();
                 show(jsonObject.getString("msg"));
             }
         });
@@ -322,7 +324,7 @@ public class SemesterReleaseActivity extends BaseActivity<ActivitySemesterReleas
             }
         });
         adapter.setOnItemLongClickListener((parent, view, position) -> {
-            if (list.size() - 1 == position)
+            if (list.get(position).getType() != 0)
                 itemTouchHelper.startDrag(mBinding.rcView.getChildViewHolder(mBinding.rcView.getChildAt(position)));
             return false;
         });
@@ -354,6 +356,7 @@ public class SemesterReleaseActivity extends BaseActivity<ActivitySemesterReleas
                 // keep it, so pressing release again re-uploads only the rest.
                 uploadIndex = 0;
                 LongLoadingDialog.closeDialog();
+                runOnUiThread(() -> show("上传失败"));
             }
         });
     }
@@ -719,7 +722,7 @@ public class SemesterReleaseActivity extends BaseActivity<ActivitySemesterReleas
         int index = list.size() - 1;
         // The add tile has no local path, so it is dropped here and not copied into the draft
         // folder.
-        boolean isUrlEdit = TextUtils.isEmpty(list.get(index).getUrl()) || TextUtils.isEmpty(list.get(index).getHttpUrl());
+        boolean isUrlEdit = TextUtils.isEmpty(list.get(index).getUrl()) && TextUtils.isEmpty(list.get(index).getHttpUrl());
         if (isUrlEdit) {
             list.remove(index);
         }
