@@ -179,6 +179,14 @@ class YwFragment : BaseFragment<FYwBinding, YwViewModel>() {
         if (event?.action == Constants.USERINFO_CHANGE_CODE) {
             list.clear()
             list.addAll(DataUtils.getTools(mContext))
+            mBinding?.layoutIndicator?.setIndicator(
+                list.size, 8, 3,
+                ContextCompat.getDrawable(
+                    mContext!!, R.drawable.drawoble_45a738
+                ), ContextCompat.getDrawable(
+                    mContext!!, R.drawable.drawoble_e1e1e1
+                )
+            )
             if (adapter != null) {
                 adapter!!.notifyDataSetChanged()
             }
