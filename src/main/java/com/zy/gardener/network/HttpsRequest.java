@@ -83,9 +83,8 @@ public class HttpsRequest {
             return chain.proceed(builder1.build());
         });
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        // BODY logs the headers and full bodies of every request and response, including the
-        // Authorization value.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC logs only the request line and response status, without headers or bodies.
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         builder.addInterceptor(interceptor);
         return builder.build();
     }
