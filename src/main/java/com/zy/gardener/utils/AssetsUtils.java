@@ -21,12 +21,13 @@ public class AssetsUtils {
         try {
             //得到资源
             AssetManager assetManager = mContext.getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
-            String line = "";
-            while ((line = br.readLine()) != null) {
-                // readLine strips line breaks and none are added back, so "a\nb" comes back as
-                // "ab".
-                stringBuilder.append(line);
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
+                String line = "";
+                while ((line = br.readLine()) != null) {
+                    // readLine strips line breaks and none are added back, so "a\nb" comes back as
+                    // "ab".
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
