@@ -58,6 +58,8 @@ public class AudioUtils {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
+            player = null;
         }
     }
 
