@@ -874,6 +874,8 @@ public class DataUtils {
                         }
                     }
                     bean.setIdentity(teachers.getType());
+                    bean.setTypeName(teachers.getTypeName());
+                    bean.setTypeId(teachers.getId());
                 }
             }else {
                 if (bean.getTeacher() != null && bean.getTeacher().getTypes() != null && bean.getTeacher().getTypes().size() > 0) {
@@ -884,7 +886,7 @@ public class DataUtils {
 //                如果班级Id为0，则原来是园长或园助，设置类型相同
                         if (classId == 0 && types.getType() == 1) {
                             types.setSelect(1);
-                            bean.setSelect(i);
+                            bean.setSelect(1);
                             bean.setIdentity(types.getType());
                             bean.setTypeName(types.getTypeName());
                             bean.setTypeId(types.getId());
@@ -913,8 +915,12 @@ public class DataUtils {
                         bean.setSelect(0);
                         bean.setIdentity(types.getType());
                         if (types.getType() == 2) {
-                            bean.setClassId(types.getClasses().getId());
-                            bean.setClassName(types.getClasses().getName());
+                            if (types.getClasses() != null) {
+                                bean.setClassId(types.getClasses().getId());
+                                bean.setClassName(types.getClasses().getName());
+                            } else {
+                                bean.setClassId(0);
+                            }
                         }
                         bean.setTypeName(types.getTypeName());
                         bean.setTypeId(types.getId());
