@@ -68,8 +68,8 @@ public class FileUtils {
             // Returns false without creating the target when the source is missing, a directory or
             // unreadable.
             if (oldfile.exists() && oldfile.isFile() && oldfile.canRead()) { //文件存在时
-                FileInputStream inStream = new FileInputStream(oldPathFile); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPathFile);
+                try (FileInputStream inStream = new FileInputStream(oldPathFile); //读入原文件
+                     FileOutputStream fs = new FileOutputStream(newPathFile)) {
                 byte[] buffer = new byte[1024];
                 while ((byteread = inStream.read(buffer)) != -1) {
                     fs.write(buffer, 0, byteread);
@@ -77,6 +77,7 @@ public class FileUtils {
                 inStream.close();
                 fs.flush();
                 fs.close();
+                }
                 return true;
             }
             return false;
