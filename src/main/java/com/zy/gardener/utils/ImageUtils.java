@@ -256,25 +256,38 @@ public class ImageUtils {
             sourceWidth = options.outWidth;
             sourceHeight = options.outHeight;
         } else {
-            InputStream inputStream;
+            InputStream inputStream = null;
+            HttpURLConnection conn = null;
             URL url;
             try {
                 url = new URL(strurl);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setDoInput(true);
                 conn.connect();
 
                 inputStream = conn.getInputStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                sourceWidth = bitmap.getWidth();
-                sourceHeight = bitmap.getHeight();
-                bitmap.recycle();
+                if (bitmap != null) {
+                    sourceWidth = bitmap.getWidth();
+                    sourceHeight = bitmap.getHeight();
+                    bitmap.recycle();
+                }
                 inputStream.close();
                 conn.disconnect();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
 
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
 
