@@ -135,6 +135,15 @@ public class MyCallBack extends ItemTouchHelper.Callback {
         // threshold is 370px.
         boolean boll = dY >= (recyclerView.getHeight() - viewHolder.itemView.getBottom() - getPixelById(10));
 
+        // Inside that zone the delete state is reported, and the item is removed once released.
+        if (boll) {
+            if (up) {
+                deleteItem();
+                return;
+            }
+            if (View.INVISIBLE != viewHolder.itemView.getVisibility()) dragListener.deleteState(true);
+        }
+
         // Outside that zone the delete state is cleared, and the drag state is cleared too if the
         // item is hidden.
         if (!boll) {
