@@ -19,8 +19,8 @@ public class MyDisplayMetrics {
 
         // The zero check registers the font-scale callback only once per process.
         if (sNoncompatDensity == 0) {
-            sNoncompatDensity = 1.0f;
-            sNoncompatScaledDensity = 1.0f;
+            sNoncompatDensity = appDisplayMetrics.density;
+            sNoncompatScaledDensity = appDisplayMetrics.scaledDensity;
 
             application.registerComponentCallbacks(new ComponentCallbacks() {
                 @Override
@@ -41,7 +41,7 @@ public class MyDisplayMetrics {
         // Scales to a 375-unit-wide design based on the shorter screen side. For example,
         // 1080x1920 px gives 1080 / 375 = 2.88.
         final float targetDensity = Math.min(appDisplayMetrics.widthPixels, appDisplayMetrics.heightPixels) / 375f;
-        // sNoncompatDensity stays 1.0, so this is targetDensity times the stored scaled density.
+        // The stored ratio is the system font scale, so this is targetDensity times that scale.
         // Only scaledDensity is changed; density is left as is.
         final float targetScaledDensity = targetDensity * (sNoncompatScaledDensity / sNoncompatDensity);
 
