@@ -3,6 +3,7 @@ package com.zy.gardener.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.dranorio.teaching.bean.MakerSpread;
@@ -19,6 +20,7 @@ public class MakerBanner extends ConvenientBanner<MakerSpread.Item> {
 
     public MakerBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     private float downX = 0;
