@@ -56,7 +56,7 @@ public class ChildCheckDetailsModel extends BaseViewModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
