@@ -74,6 +74,8 @@ public class AgoraAPIOnlySignal extends NativeAgoraAPI {
     @Override
     public void destroy() {
         // Only returns this object to the free list, so createInstance may hand it out again.
+        if (this == instance || sigs_free.contains(this))
+            return;
         sigs_free.push(this);
     }
 
