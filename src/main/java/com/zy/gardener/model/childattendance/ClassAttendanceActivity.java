@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -107,7 +108,7 @@ public class ClassAttendanceActivity extends BaseActivity<ActivityClassAttendanc
                     CustomDialog.unload();
                 }, v -> {
                     ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                    cmb.setPrimaryClip(ClipData.newPlainText("Label", "https://view.officeapps.live.com/op/embed.aspx?src=" + js.getString("data")));
+                    cmb.setPrimaryClip(ClipData.newPlainText("Label", "https://view.officeapps.live.com/op/embed.aspx?src=" + Uri.encode(js.getString("data"))));
                     show("复制成功");
                     CustomDialog.unload();
                 });

@@ -3,6 +3,7 @@ package com.zy.gardener.model.notice;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -144,7 +145,7 @@ public class InternalNotificationActivity extends BaseActivity<ActivityInternalN
                     CustomDialog.unload();
                 }, aView -> {
                     ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                    ClipData mClipData = ClipData.newPlainText("Label", "https://view.officeapps.live.com/op/embed.aspx?src=" + jsonObject.getString("data"));
+                    ClipData mClipData = ClipData.newPlainText("Label", "https://view.officeapps.live.com/op/embed.aspx?src=" + Uri.encode(jsonObject.getString("data")));
                     cm.setPrimaryClip(mClipData);
                     show("复制成功");
                     CustomDialog.unload();
