@@ -470,10 +470,10 @@ class MeetingSearchActivity : BaseActivity<VMeetingSearchBinding, MeetingSearchV
     }
 
     override fun showUI(rst: List<Meeting>?, errMsg: String?) {
-        // A null or empty list shows the empty-state message, whether it came from an error or
-        // from no matches.
+        // A null or empty list shows the error message if there is one, else the empty-state
+        // message.
         if (rst.isNullOrEmpty()) {
-            loading?.showError("暂无教室哦～")
+            loading?.showError(errMsg ?: "暂无教室哦～")
         } else {
             loading?.hide()
         }
