@@ -126,6 +126,9 @@ public class SearchFootprintActivity extends BaseActivity<ActivitySearchResource
                     mBinding.layoutSearchbg.refreshLayout.setEnableLoadMore((jsonArray.size() == Constants.pageSize));
                 }
             } else if (jsonObject.getIntValue("code") != 201) {
+                if (current > 1) {
+                    current--;
+                }
                 show(jsonObject.getString("msg"));
             }
             adapter.notifyDataSetChanged();
