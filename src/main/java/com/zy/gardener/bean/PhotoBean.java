@@ -274,7 +274,7 @@ public class PhotoBean implements Serializable {
 
     /**
      * Keeps the date and cuts the time to minutes, with slashes: "yyyy-MM-dd HH:mm:ss" becomes
-     * "yyyy/MM/dd HH:mm". A null time throws at replaceAll.
+     * "yyyy/MM/dd HH:mm". A null time gives "".
      */
     public String getDetailsTime() {
         String time = type == 2 ? JSON.parseObject(trace).getJSONObject("taskReport").getJSONArray("taskInfos").getJSONObject(0).getString("clockInTime") : traceTime;
@@ -285,7 +285,7 @@ public class PhotoBean implements Serializable {
                 time = split[0] + ":" + split[1];
             }
         }
-        return time.replaceAll("-", "/");
+        return time == null ? "" : time.replaceAll("-", "/");
     }
 
     public String getDateTime(String date) {
