@@ -90,7 +90,7 @@ public class AttendanceExportActivity extends BaseActivity<ActivityAttendanceExp
     public void initViewObservable() {
         super.initViewObservable();
         model.getData().observe(this, jsonObject -> {
-            if (jsonObject.getIntValue("code") == 200) {
+            if (jsonObject != null) {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 if (jsonObject.getIntValue("code") == 200) {
                     if (jsonArray != null) {
