@@ -220,6 +220,8 @@ public class MessageDetailsActivity extends BaseActivity<ActivityMessageDetailsB
             popup.setAdapter(Arrays.asList(strings));
             popup.setListener((adapter1, view1, position2) -> {
                 popup.dismiss();
+                // Nothing to edit or delete while no message was loaded (empty "data").
+                if (bean == null) return;
                 if (position2 == 0) {
                     startActivity(new Intent(mContext, SemesterReleaseActivity.class)
                             .putExtra("date", getIntent().getStringExtra("date"))
