@@ -62,6 +62,9 @@ public class CommentsReceivedActivity extends BaseActivity<ActivityCommentsRecei
                     mBinding.refreshLayout.setEnableLoadMore(jsonArray.size() == Constants.pageSize);
                 }
             } else {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 show(jsonObject.getString("msg"));
             }
             mBinding.layoutNoData.layoutNoDataBg.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);

@@ -59,6 +59,9 @@ public class GiftRedemptionActivity extends BaseActivity<ActivityGiftRedemption2
                     mBinding.refreshLayout.setEnableLoadMore(jsonArray.size() == Constants.pageSize);
                 }
             } else {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 show(jsonObject.getString("msg"));
             }
             mBinding.layoutNoData.layoutNoDataBg.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
