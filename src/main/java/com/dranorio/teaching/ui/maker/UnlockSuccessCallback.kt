@@ -19,11 +19,11 @@ class UnlockSuccessCallback(private val activity: MakerSeriesActivity) : (JsonOb
                 return
             } else if (errcode == 11022) {
                 // 解锁失败
-                if (json.has("data")) {
+                if (json.has("data") && json.get("data").isJsonObject) {
                     val data = json.get("data")
                     // Only errcode 11022 with data passes data.wechat on as the unlock code; other
                     // codes pass null.
-                    unlockCode = data.asJsonObject.get("wechat").asString
+                    unlockCode = data.asJsonObject.get("wechat")?.takeIf { !it.isJsonNull }?.asString
                 }
             }
         }
