@@ -100,6 +100,15 @@ class MeetingManageActivity : BaseActivity<VMeetingManageBinding, BaseViewModel?
     override fun initListener() {
     }
 
+    override fun onDestroy() {
+        web?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        web = null
+        super.onDestroy()
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWeb() {
         if (web == null || admin == null) {
@@ -132,6 +141,7 @@ class MeetingManageActivity : BaseActivity<VMeetingManageBinding, BaseViewModel?
         }
         loading?.showLoading()
         if (other) {
+            loadAgain = false
             web?.reload()
         } else {
             val url = admin!!.toUrlJson(if (create) "addClassroom" else "home")
