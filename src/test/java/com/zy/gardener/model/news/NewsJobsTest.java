@@ -14,11 +14,14 @@ import com.alibaba.fastjson.JSONArray;
 import com.dranorio.teaching.ui.maker.MakerSeriesActivity;
 import com.dranorio.teaching.ui.news.NewsSystemActivity;
 import com.zy.gardener.R;
+import com.zy.gardener.TestApp;
 import com.zy.gardener.model.home.MainActivity;
+import com.zy.gardener.model.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -86,5 +89,14 @@ public class NewsJobsTest {
         settle();
         assertEquals(JSONArray.parseArray("[\"1\"]"), store().map("newsDeleted").getJSONArray("2"));
         assertFalse(texts(system).contains("新课上线"));
+    }
+
+    @Test // J113 from a push while logged out: the screen gives way to login, and nothing is put on top of it
+    public void j113_systemMessagesLoggedOutOpenLoginOnly() {
+        TestApp.server();
+        Activity system = Robolectric.buildActivity(NewsSystemActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), started(system).getComponent().getClassName());
+        assertTrue(system.isFinishing());
+        assertEquals(null, startedNow(system));
     }
 }
