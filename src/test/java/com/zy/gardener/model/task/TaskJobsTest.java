@@ -182,6 +182,29 @@ public class TaskJobsTest {
         }
     }
 
+    @Test // J41 theme template search: clearing the results also drops the pick and its confirm button
+    public void j41_clearedSearchDropsThePick() {
+        subscribed(true);
+        try {
+            Activity pick = templates(plan());
+            pick.findViewById(R.id.layout_table2).performClick();
+            Steps.settle();
+            pick.findViewById(R.id.item1).performClick();
+            Activity search = Steps.next(pick);
+            EditText key = search.findViewById(R.id.ed_content);
+            key.setText("好习惯");
+            key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            Steps.settle();
+            Steps.tap(Steps.all(search.findViewById(R.id.rc_view)), "好习惯主题周");
+            assertEquals(View.VISIBLE, search.findViewById(R.id.tv_confirm).getVisibility());
+            search.findViewById(R.id.layout_delete).performClick();
+            Steps.settle();
+            assertEquals(View.GONE, search.findViewById(R.id.tv_confirm).getVisibility());
+        } finally {
+            subscribed(false);
+        }
+    }
+
     @Test // J42 and J43 template previews with "use"
     public void j42_j43_previewsUseTheirTemplates() {
         subscribed(true);
