@@ -135,9 +135,9 @@ public class ReleaseNoticeActivity extends BaseActivity<ActivityReleaseNoticeBin
     };
 
     private void initRefreshLayout() {
-        int xun = list.size() / 3;
-        int yu = list.size() % 3;
-        int heightNum = yu != 0 ? xun + 1 : xun;
+        int fullRows = list.size() / 3;
+        int leftover = list.size() % 3;
+        int heightNum = leftover != 0 ? fullRows + 1 : fullRows;
         int height = AutoSizeUtils.pt2px(mContext, 420) + (AutoSizeUtils.pt2px(mContext, 208) * heightNum)
                 + (AutoSizeUtils.pt2px(mContext, 20) * heightNum);
         //设置背景的margin

@@ -178,9 +178,9 @@ public class PublishAlbumActivity extends BaseActivity<ActivityPublishAlbumBindi
                 int chooseMode = maxSelectNum;
                 // Inside this lambda, list is the menu list built above, not the media field.
                 // Items are matched by title because the video entry may be missing.
-                popup.setListener((parentt, viewt, positionn) -> {
+                popup.setListener((menuParent, menuView, menuPosition) -> {
                     popup.dismiss();
-                    if (list.get(positionn).equals(titles[0])) {
+                    if (list.get(menuPosition).equals(titles[0])) {
                         PictureSelector.create(mActivity)
                                 .openCamera(PictureMimeType.ofImage())
                                 .isCompress(true)
@@ -190,13 +190,13 @@ public class PublishAlbumActivity extends BaseActivity<ActivityPublishAlbumBindi
                                 .compressQuality(30)
                                 .synOrAsy(true)
                                 .forResult(listener);
-                    } else if (list.get(positionn).equals(titles[1])) {
+                    } else if (list.get(menuPosition).equals(titles[1])) {
                         PictureSelector.create(mActivity)
                                 .openCamera(PictureMimeType.ofVideo())
                                 .isUseCustomCamera(true)
                                 .setButtonFeatures(258)
                                 .forResult(listener);
-                    } else if (list.get(positionn).equals(titles[2])) {
+                    } else if (list.get(menuPosition).equals(titles[2])) {
                         PictureSelector.create(mActivity)
                                 .openGallery(chooseMode)
                                 .selectionMode(2)

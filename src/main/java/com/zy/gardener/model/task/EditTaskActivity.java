@@ -332,17 +332,17 @@ public class EditTaskActivity extends BaseActivity<ActivityEditTaskBinding, Edit
                 list.add(new SelectImageBean());
             }
         }
-        int img = 30, vio = 0;
+        int imagesLeft = 30, videoCount = 0;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getType() == 1) {
-                img--;
+                imagesLeft--;
             }
             if (list.get(i).getType() == 2) {
-                vio++;
+                videoCount++;
             }
         }
-        imageSize = img;
-        videoSize = vio;
+        imageSize = imagesLeft;
+        videoSize = videoCount;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -315,9 +315,9 @@ public class TaskReleaseActivity extends BaseActivity<ActivityTaskReleaseBinding
                 popup.showPopupWindow(mBinding.getRoot());
                 popup.setAdapter(l);
                 int mediaType = chooseMode;
-                popup.setListener((parentt, viewt, positionn) -> {
+                popup.setListener((menuParent, menuView, menuPosition) -> {
                     popup.dismiss();
-                    if (l.get(positionn).equals(titles[0])) {
+                    if (l.get(menuPosition).equals(titles[0])) {
                         //拍照
                         PictureSelector.create(mActivity)
                                 .openCamera(PictureMimeType.ofImage())
@@ -328,14 +328,14 @@ public class TaskReleaseActivity extends BaseActivity<ActivityTaskReleaseBinding
                                 .compressQuality(30)
                                 .synOrAsy(true)
                                 .forResult(listener);
-                    } else if (l.get(positionn).equals(titles[1])) {
+                    } else if (l.get(menuPosition).equals(titles[1])) {
                         //拍摄
                         PictureSelector.create(mActivity)
                                 .openCamera(PictureMimeType.ofVideo())
                                 .isUseCustomCamera(true)
                                 .setButtonFeatures(258)
                                 .forResult(listener);
-                    } else if (l.get(positionn).equals(titles[2])) {
+                    } else if (l.get(menuPosition).equals(titles[2])) {
                         //相册
                         PictureSelector.create(mActivity)
                                 .openGallery(mediaType)
@@ -488,7 +488,7 @@ public class TaskReleaseActivity extends BaseActivity<ActivityTaskReleaseBinding
             mBinding.tvDay.setText(taskTemplateBean.getDays() + "天");
             mBinding.tvDay.setTag(taskTemplateBean.getDays());
 
-            List<String> taskURLsr = taskTemplateBean.getTaskURLs();// 初始化图片资源路径
+            List<String> taskUrls = taskTemplateBean.getTaskURLs();// 初始化图片资源路径
             gold = taskTemplateBean.getGold();
 
             // Edit mode replaces any earlier content. The items below carry only an HTTP URL, so
@@ -505,10 +505,10 @@ public class TaskReleaseActivity extends BaseActivity<ActivityTaskReleaseBinding
                     mBinding.layoutAudioBg.setVisibility(View.GONE);
                 });
             }
-            for (int j = 0; j < taskURLsr.size(); j++) {
+            for (int j = 0; j < taskUrls.size(); j++) {
                 // The template URL goes in the HTTP URL slot, and the item type is taken from the
                 // file type of the URL.
-                list.add(new SelectImageBean(MediaFile.isImageOrVideoFileType(taskURLsr.get(j)), null, taskURLsr.get(j)));
+                list.add(new SelectImageBean(MediaFile.isImageOrVideoFileType(taskUrls.get(j)), null, taskUrls.get(j)));
             }
 
         }
@@ -580,18 +580,18 @@ public class TaskReleaseActivity extends BaseActivity<ActivityTaskReleaseBinding
                 list.add(new SelectImageBean());
             }
         }
-        int iS = 30;
-        int vS = 0;
+        int imagesLeft = 30;
+        int videoCount = 0;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getType() == 1) {
-                iS--;
+                imagesLeft--;
             }
             if (list.get(i).getType() == 2) {
-                vS++;
+                videoCount++;
             }
         }
-        imageSize = iS;
-        videoSize = vS;
+        imageSize = imagesLeft;
+        videoSize = videoCount;
         // adapter is still null when this runs from initData before initRecyclerView.
         if (adapter != null)
             adapter.notifyDataSetChanged();

@@ -91,13 +91,13 @@ public class TemperatureExportActivity extends BaseActivity<ActivityTemperatureE
                         // class matching DataUtils.getClassId().
                         if (DataUtils.getIdentity() == 1) {
                             ids = "";
-                            String sss = "";
+                            String classNames = "";
                             String classids = "";
                             for (int i = 0; i < list.size(); i++) {
                                 if (i != 0) {
                                     ids = ids + "," + list.get(i).getId() + ",";
                                     count++;
-                                    sss = sss + list.get(i).getName() + "、";
+                                    classNames = classNames + list.get(i).getName() + "、";
                                     classids = classids + list.get(i).getId() + ",";
                                 }
                                 list.get(i).setSelect(true);
@@ -106,7 +106,7 @@ public class TemperatureExportActivity extends BaseActivity<ActivityTemperatureE
                                 mBinding.tvClassName.setText("全部班级");
                             } else {
                                 // Drops the trailing "、" separator.
-                                mBinding.tvClassName.setText(sss.length() > 0 ? sss.substring(0, sss.length() - 1) : sss);
+                                mBinding.tvClassName.setText(classNames.length() > 0 ? classNames.substring(0, classNames.length() - 1) : classNames);
                             }
                         } else if (DataUtils.getIdentity() == 2) {
                             for (int i = 0; i < list.size(); i++) {
@@ -181,13 +181,13 @@ public class TemperatureExportActivity extends BaseActivity<ActivityTemperatureE
 
     private void getSelectTime() {
         int year = DateUtils.getDate()[0];
-        int monty = DateUtils.getDate()[1];
+        int month = DateUtils.getDate()[1];
         int day = DateUtils.getDate()[2];
         // The picker opens on the date already chosen and falls back to today.
         if (!TextUtils.isEmpty(dateTime)) {
             String[] time = dateTime.split("-");
             year = Integer.parseInt(time[0]);
-            monty = Integer.parseInt(time[1]);
+            month = Integer.parseInt(time[1]);
             day = Integer.parseInt(time[2]);
         }
         // Only year, month and day columns are shown. The range ends at today, so future dates
@@ -196,7 +196,7 @@ public class TemperatureExportActivity extends BaseActivity<ActivityTemperatureE
             dateTime = DateUtils.formatDate(date, "yyyy-MM-dd");
             mBinding.tvDate.setText(dateTime);
         }).setTitleText("选择时间").setLineSpacingMultiplier(2f).setContentTextSize(20).setType(new boolean[]{true, true, true, false, false, false})
-                .setDate(DateUtils.getCalendar(year, monty, day)).setRangDate(DateUtils.getCalendar(1900, 0, 1), DateUtils.getCalendar(DateUtils.getDate()[0], DateUtils.getDate()[1], DateUtils.getDate()[2]))
+                .setDate(DateUtils.getCalendar(year, month, day)).setRangDate(DateUtils.getCalendar(1900, 0, 1), DateUtils.getCalendar(DateUtils.getDate()[0], DateUtils.getDate()[1], DateUtils.getDate()[2]))
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
         pvTime.show(); //弹出选择时间器
     }
@@ -222,20 +222,20 @@ public class TemperatureExportActivity extends BaseActivity<ActivityTemperatureE
                     ids = "";
                     // Reset before recounting so that earlier confirmations do not add up.
                     count = 0;
-                    String sss = "";
+                    String classNames = "";
                     for (int i = 0; i < list.size(); i++) {
                         if (i != 0) {
                             if (list.get(i).isSelect()) {
                                 ids = ids + "," + list.get(i).getId() + ",";
                                 count++;
-                                sss = sss + list.get(i).getName() + "、";
+                                classNames = classNames + list.get(i).getName() + "、";
                             }
                         }
                     }
                     if (count == list.size() - 1) {
                         mBinding.tvClassName.setText("全部班级");
                     } else {
-                        mBinding.tvClassName.setText(sss.length() > 0 ? sss.substring(0, sss.length() - 1) : sss);
+                        mBinding.tvClassName.setText(classNames.length() > 0 ? classNames.substring(0, classNames.length() - 1) : classNames);
                     }
 
                 });
