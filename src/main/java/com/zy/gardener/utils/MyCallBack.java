@@ -133,10 +133,10 @@ public class MyCallBack extends ItemTouchHelper.Callback {
         // True once the dragged item's bottom is within 10pt of the list's bottom edge. For
         // example, with a list height of 1000px, an item bottom of 600px and 10pt = 30px, the
         // threshold is 370px.
-        boolean boll = dY >= (recyclerView.getHeight() - viewHolder.itemView.getBottom() - getPixelById(10));
+        boolean inDeleteZone = dY >= (recyclerView.getHeight() - viewHolder.itemView.getBottom() - getPixelById(10));
 
         // Inside that zone the delete state is reported, and the item is removed once released.
-        if (boll) {
+        if (inDeleteZone) {
             if (up) {
                 deleteItem();
                 return;
@@ -146,7 +146,7 @@ public class MyCallBack extends ItemTouchHelper.Callback {
 
         // Outside that zone the delete state is cleared, and the drag state is cleared too if the
         // item is hidden.
-        if (!boll) {
+        if (!inDeleteZone) {
             Log.e("zzhy", "onChildDraw: 111");
             if (View.INVISIBLE == viewHolder.itemView.getVisibility()) dragListener.dragState(false);
             dragListener.deleteState(false);

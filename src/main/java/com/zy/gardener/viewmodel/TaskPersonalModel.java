@@ -144,14 +144,14 @@ public class TaskPersonalModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void _onNext(JSONObject relsutjson) {
-                        if (relsutjson.getIntValue("code") == 200) {
+                    public void _onNext(JSONObject resultJson) {
+                        if (resultJson.getIntValue("code") == 200) {
                             // A new map for every reply, so a map already delivered to an observer
                             // is never changed afterwards.
                             HashMap<String ,Object> hashMap = new HashMap<>();
                             // A 200 reply must carry a data object, which is re-serialized and
                             // parsed into the bean.
-                            GrowthCommentListBean bean = JSONObject.parseObject(relsutjson.getJSONObject("data").toJSONString(), GrowthCommentListBean.class);
+                            GrowthCommentListBean bean = JSONObject.parseObject(resultJson.getJSONObject("data").toJSONString(), GrowthCommentListBean.class);
                             hashMap.put("position",position);
                             hashMap.put("bean",bean);
 
@@ -159,7 +159,7 @@ public class TaskPersonalModel extends BaseViewModel {
                         } else {
                             // On any other code the server msg is shown as a toast and inputData
                             // is left unchanged.
-                            ToastUtil.show(relsutjson.getString("msg"));
+                            ToastUtil.show(resultJson.getString("msg"));
                         }
                     }
                 });

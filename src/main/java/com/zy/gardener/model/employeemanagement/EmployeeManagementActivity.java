@@ -414,11 +414,11 @@ public class EmployeeManagementActivity extends BaseActivity<ActivityEmployeeMan
             return;
         }
         if (ids.equals("no")) return;
-        final String idsf = ids;
+        final String selectedIds = ids;
         showDialog("提示", tv, "确定", 0, (v) -> {
             // -1 表示批量删除
             selectIndex = -1;
-            model.deleteTeacher(idsf);
+            model.deleteTeacher(selectedIds);
             BaseDialog.unload();
         });
     }

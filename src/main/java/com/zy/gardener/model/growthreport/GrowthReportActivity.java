@@ -140,10 +140,10 @@ public class GrowthReportActivity extends BaseActivity<ActivityGrowthReportBindi
             if (l == 0) {
                 // Chart 0 plots the mean of the seven metrics, cut down by the int cast. For
                 // example, a sum of 23 gives 23 / 7.0 = 3.28, which is plotted as 3.
-                double abss = (bean.getHappy() + bean.getWater() + bean.getDinner() + bean.getUrine() + bean.getShit() + bean.getSleep() + bean.getWash()) / 7.0;
+                double mean = (bean.getHappy() + bean.getWater() + bean.getDinner() + bean.getUrine() + bean.getShit() + bean.getSleep() + bean.getWash()) / 7.0;
                 // The x value is the list position, not the day. The axis formatter maps the
                 // position back to list.get(index).getDayTime() for the label.
-                values.add(new Entry(i, (int) abss));
+                values.add(new Entry(i, (int) mean));
             } else if (l == 1)
                 values.add(new Entry(i, bean.getHappy()));
             else if (l == 2)

@@ -500,8 +500,8 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MyInfoMo
             ArrayList<AreaBean> mCity = new ArrayList<>();
             mCity.addAll(provinces.get(i).getAreas());
             ArrayList<ArrayList<AreaBean>> mDistrict = new ArrayList<>();
-            for (int i1 = 0; i1 < mCity.size(); i1++) {
-                mDistrict.add(mCity.get(i1).getAreas());
+            for (int cityIndex = 0; cityIndex < mCity.size(); cityIndex++) {
+                mDistrict.add(mCity.get(cityIndex).getAreas());
             }
             citys.add(mCity);
             districts.add(mDistrict);

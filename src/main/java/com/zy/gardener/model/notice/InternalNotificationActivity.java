@@ -491,14 +491,14 @@ public class InternalNotificationActivity extends BaseActivity<ActivityInternalN
     /**
      * 发送通知变更事件，更新回复及查看状态
      *
-     * @param string 是否回复
-     * @param See    已查看
+     * @param parentReply 是否回复
+     * @param seenCount 已查看
      * @param notSee 未查看
      */
-    private void setNoticeChange(String string, int See, int notSee) {
+    private void setNoticeChange(String parentReply, int seenCount, int notSee) {
         HashMap map = new HashMap();
-        map.put("parentReply", string);
-        map.put("seeNumber", See);
+        map.put("parentReply", parentReply);
+        map.put("seeNumber", seenCount);
         map.put("unreadNumber", notSee);
         // The id is sent as a string.
         map.put("id", noticeId + "");

@@ -224,8 +224,8 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, BoosterTaskV
                     // True when this ended group continues a date already shown for ended items,
                     // as happens when a group runs across a page boundary. In that case no section
                     // title is inserted.
-                    boolean j1 = timeContent.equals(object.getString("date")) && list.get(list.size() - 1).getCurrentStatus() != 0;
-                    if (isTitle && j == 0 && !j1) {
+                    boolean continuesShownDate = timeContent.equals(object.getString("date")) && list.get(list.size() - 1).getCurrentStatus() != 0;
+                    if (isTitle && j == 0 && !continuesShownDate) {
                         timeContent = object.getString("date");
                         bean.setTitle("已结束的任务");
                         bean.setStatus(1);

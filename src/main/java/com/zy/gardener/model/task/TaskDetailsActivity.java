@@ -219,8 +219,8 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
         model.getDayCommentData().observe(this, resultJson -> {
             // The page number lives in each day's own TaskDetailsDayBean, so every day pages on
             // its own. The response is filed under the day selected when it arrives.
-            int current2 = totalCommentList.get(daySelectIndex).getCurrent();
-            if (current2 == 1) {
+            int page = totalCommentList.get(daySelectIndex).getCurrent();
+            if (page == 1) {
                 totalCommentList.get(daySelectIndex).getList().clear();
                 mBinding.refreshLayout.finishRefresh();
             } else {
@@ -242,10 +242,10 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
             } else {
                 // A failed page is stepped back, so the next load-more asks for the same page
                 // again.
-                current2--;
+                page--;
                 show(resultJson.getString("msg"));
             }
-            totalCommentList.get(daySelectIndex).setCurrent(current2);
+            totalCommentList.get(daySelectIndex).setCurrent(page);
         });
         model.getInputData().observe(this, bean -> {
             // position is the row index in list that was passed to writeComment.
@@ -356,9 +356,9 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
                 current++;
                 model.getTaskInfosById(current, userTaskId);
             } else {
-                int cu = totalCommentList.get(daySelectIndex).getCurrent() + 1;
-                totalCommentList.get(daySelectIndex).setCurrent(cu);
-                model.getTaskDayListAndNum(cu, userTaskId, dayBeans.get(daySelectIndex).getDate(),false);
+                int nextPage = totalCommentList.get(daySelectIndex).getCurrent() + 1;
+                totalCommentList.get(daySelectIndex).setCurrent(nextPage);
+                model.getTaskDayListAndNum(nextPage, userTaskId, dayBeans.get(daySelectIndex).getDate(),false);
             }
         });
         mBinding.layoutMore.setOnClickListener(v -> {

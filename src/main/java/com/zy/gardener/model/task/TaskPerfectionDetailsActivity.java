@@ -49,7 +49,7 @@ import razerdp.basepopup.BasePopupWindow;
 public class TaskPerfectionDetailsActivity extends BaseActivity<ActivityTaskPerfectionDetailsBinding, TaskPerfectionDetailsModel> {
 
     private int taskInfoId = 0;
-    private BaseAdapter adapter, madapter;
+    private BaseAdapter adapter, imageAdapter;
     private List<String> images = new ArrayList<>();
     private List<GrowthCommentListBean> list = new ArrayList<>();
     private List<GrowthLikeListBean> likes = new ArrayList<>();
@@ -110,7 +110,7 @@ public class TaskPerfectionDetailsActivity extends BaseActivity<ActivityTaskPerf
                 // grid; initRecyclerView already added it once.
                 mBinding.rvImage.removeItemDecoration(decoration);
                 mBinding.rvImage.addItemDecoration(decoration);
-                madapter.notifyDataSetChanged();
+                imageAdapter.notifyDataSetChanged();
                 list.addAll(bean.getGrowthCommentList());
                 likes.addAll(bean.getGrowthLikeList());
                 mBinding.layoutNews.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
@@ -144,7 +144,7 @@ public class TaskPerfectionDetailsActivity extends BaseActivity<ActivityTaskPerf
         mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> model.getTaskInfoById(taskInfoId));
         mBinding.layoutInput.setOnClickListener(v -> showInputPopup(0, bean.getParentName(), 0, "", 0));
         // Preview gets the tapped position and the full URL list.
-        madapter.setOnItemClickListener((parent, view, position) ->
+        imageAdapter.setOnItemClickListener((parent, view, position) ->
                 startActivity(new Intent(mContext, PreviewActivity.class)
                         .putExtra("position", position)
                         .putExtra("list", bean.getInfoURLs())));
@@ -152,7 +152,7 @@ public class TaskPerfectionDetailsActivity extends BaseActivity<ActivityTaskPerf
 
     public void initRecyclerView() {
         mBinding.rvImage.setLayoutManager(new GridLayoutManager(mContext, 3));
-        madapter = new BaseAdapter<String, ItemPhotoBinding>(mContext, images, R.layout.item_photo) {
+        imageAdapter = new BaseAdapter<String, ItemPhotoBinding>(mContext, images, R.layout.item_photo) {
             @Override
             public void convert(ItemPhotoBinding iHolder, String item, int position) {
                 super.convert(iHolder, item, position);
@@ -167,7 +167,7 @@ public class TaskPerfectionDetailsActivity extends BaseActivity<ActivityTaskPerf
         };
         decoration = new SpacesItemDecoration(10);
         mBinding.rvImage.addItemDecoration(decoration);
-        mBinding.rvImage.setAdapter(madapter);
+        mBinding.rvImage.setAdapter(imageAdapter);
 
         mBinding.rvNews.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new BaseAdapter<GrowthCommentListBean, ItemCommentBinding>(mContext, list, R.layout.item_comment) {
@@ -192,40 +192,40 @@ public class TaskPerfectionDetailsActivity extends BaseActivity<ActivityTaskPerf
 
     private void getSpannable(TextView textView, GrowthCommentListBean item) {
         int i = DataUtils.getIdentity() == 1 ? 0 : 1;
-        SpannableString spantring;
+        SpannableString commentText;
         // beCommenterId 0 marks a top-level comment, matching the 0 that showInputPopup receives
         // for a new comment.
         if (item.getBeCommenterId() == 0) {
-            spantring = new SpannableString(item.getCommenterName() + ": " + item.getComment());
+            commentText = new SpannableString(item.getCommenterName() + ": " + item.getComment());
             // Span ranges come from string lengths. For commenter "Li", the prefix "Li: " is 4
             // chars, so the title color covers 0 to 4 and grey covers 4 to the end.
-            spantring.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorTitle)), 0,
+            commentText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorTitle)), 0,
                     (item.getCommenterName() + ": ").length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The own-name color covers only the name, 0 to 2 for "Li", and is added after the
             // wider title span over the same chars.
             if (item.getCommenterId() == DataUtils.getTeacherUserId() && item.getCommenterType() == i) {
-                spantring.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorbottomBar)), 0,
+                commentText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorbottomBar)), 0,
                         item.getCommenterName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            spantring.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color999999)), (item.getCommenterName() + ": ").length(),
-                    spantring.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            commentText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color999999)), (item.getCommenterName() + ": ").length(),
+                    commentText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-            spantring = new SpannableString(item.getCommenterName() + " 回复 " + item.getBeCommenterName() + ": " + item.getComment());
-            spantring.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorTitle)), 0,
+            commentText = new SpannableString(item.getCommenterName() + " 回复 " + item.getBeCommenterName() + ": " + item.getComment());
+            commentText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorTitle)), 0,
                     (item.getCommenterName() + " 回复 " + item.getBeCommenterName() + ": ").length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Because of the else-if, at most one name in "A 回复 B: text" gets the own-name color,
             // and the commenter is checked first.
             if (item.getCommenterId() == DataUtils.getTeacherUserId() && item.getCommenterType() == i) {
-                spantring.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorbottomBar)), 0, item.getCommenterName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                commentText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorbottomBar)), 0, item.getCommenterName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (item.getBeCommenterId() == DataUtils.getTeacherUserId() && item.getBeCommenterType() == i) {
                 // Covers only B: it starts after "A 回复 " and ends before ": ".
-                spantring.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorbottomBar)), (item.getCommenterName() + " 回复 ").length(),
+                commentText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorbottomBar)), (item.getCommenterName() + " 回复 ").length(),
                         (item.getCommenterName() + " 回复 " + item.getBeCommenterName()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            spantring.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color999999)), (item.getCommenterName() + " 回复 " + item.getBeCommenterName() + ": ").length(),
-                    spantring.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            commentText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color999999)), (item.getCommenterName() + " 回复 " + item.getBeCommenterName() + ": ").length(),
+                    commentText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        textView.setText(spantring);
+        textView.setText(commentText);
     }
 
     public void showInputPopup(int beCommenterId, String beCommenterName, int beCommenterType, String mCommentatorContent, int beCommentatorFid) {
