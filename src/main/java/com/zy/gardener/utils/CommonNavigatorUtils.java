@@ -140,12 +140,12 @@ public class CommonNavigatorUtils {
     public static void bind(final MagicIndicator magicIndicator, ViewPager2 viewPager) {
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                magicIndicator.onPageScrolled(i, v, i1);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
             @Override
-            public void onPageSelected(int i) {
-                magicIndicator.onPageSelected(i);
+            public void onPageSelected(int position) {
+                magicIndicator.onPageSelected(position);
             }
             @Override
             public void onPageScrollStateChanged(int state) {
