@@ -197,13 +197,13 @@ open class ToolbarBuilder (private val mContext: Context,
         // it. For example, a header of 48 plus a status bar of 24 gives 72 px.
         if(mStatusBarHeight>0&&mHeaderHeight> 0){
             mToolbar!!.setPadding(0, mStatusBarHeight, 0, 0)
-            var lpts = mToolbar!!.layoutParams
+            var params = mToolbar!!.layoutParams
             if(mToolbar!!.layoutParams==null){
-                lpts = ViewGroup.LayoutParams(MATCH_PARENT, mHeaderHeight + mStatusBarHeight)
+                params = ViewGroup.LayoutParams(MATCH_PARENT, mHeaderHeight + mStatusBarHeight)
             }else{
-                lpts.height = mHeaderHeight + mStatusBarHeight
+                params.height = mHeaderHeight + mStatusBarHeight
             }
-            mToolbar!!.layoutParams = lpts
+            mToolbar!!.layoutParams = params
         }
     }
 

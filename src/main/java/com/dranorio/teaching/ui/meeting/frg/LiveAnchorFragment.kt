@@ -169,17 +169,17 @@ class LiveAnchorFragment : BaseAnchorFragment<LiveAnchorViewModel>(), StreamingS
     }
 
     private fun getDnsManager(): DnsManager {
-        var r = DnspodFree()
-        var r2 = AndroidDnsServer.defaultResolver(curContext())
-        var r3: Resolver? = null
+        var dnspod = DnspodFree()
+        var systemResolver = AndroidDnsServer.defaultResolver(curContext())
+        var fixedResolver: Resolver? = null
         try {
-            r3 = Resolver(InetAddress.getByName("119.29.29.29"))
+            fixedResolver = Resolver(InetAddress.getByName("119.29.29.29"))
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
         // Resolvers are tried in this order: the fixed-address resolver, then DnspodFree, then the
-        // system default. r3 stays null if its address could not be built.
-        return DnsManager(NetworkInfo.normal, arrayOf<IResolver?>(r3, r, r2))
+        // system default. fixedResolver stays null if its address could not be built.
+        return DnsManager(NetworkInfo.normal, arrayOf<IResolver?>(fixedResolver, dnspod, systemResolver))
     }
 
     override fun onResume() {

@@ -46,13 +46,13 @@ class AgoraUI(private val bigContainer: ViewGroup, smallContainer: ViewGroup?, v
         autoScale = AutoUtil.calDesignScale(cxt, 375)
         rcyList = RecyclerView(cxt)
         // -2 is WRAP_CONTENT. The margins are scaled from a 375-wide design.
-        val fllp = FrameLayout.LayoutParams(-2, -2)
-        fllp.gravity = Gravity.END
-        fllp.topMargin = AutoUtil.calDesignSize(if (isAnchor) 10 else 36, autoScale)
-        fllp.rightMargin = AutoUtil.calDesignSize(10, autoScale)
+        val previewListParams = FrameLayout.LayoutParams(-2, -2)
+        previewListParams.gravity = Gravity.END
+        previewListParams.topMargin = AutoUtil.calDesignSize(if (isAnchor) 10 else 36, autoScale)
+        previewListParams.rightMargin = AutoUtil.calDesignSize(10, autoScale)
         val gridLayoutManager = GridLayoutManager(cxt, 1)
         rcyList.layoutManager = gridLayoutManager
-        smallContainer?.addView(rcyList, fllp)
+        smallContainer?.addView(rcyList, previewListParams)
         previewAdapter = RoomPreviewAdapter(cxt, object : IAdapterListener<MeetingMember> {
             override fun onViewClick(view: View?, role: MeetingMember?, position: Int) {
                 role ?: return

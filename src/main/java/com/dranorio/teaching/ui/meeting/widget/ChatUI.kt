@@ -216,7 +216,7 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
         val nowDate = DateUtil.getNowDateStr("yyyy-MM-dd")
         val roomId = this.roomId ?: return
 
-        var kv: MutableSet<String>? = null
+        var joinedRooms: MutableSet<String>? = null
 
         if (!TextUtils.equals(nowDate, date)) {
             val kv = DataUtil.getMMKV()
@@ -224,9 +224,9 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
             DataUtil.putStr(DATA_CHAT_JOIN + user.onlineId, nowDate)
         } else {
             val mmkv = DataUtil.getMMKV()
-            kv = mmkv.decodeStringSet(DATA_CHAT_JOIN_SETS + user.onlineId)
+            joinedRooms = mmkv.decodeStringSet(DATA_CHAT_JOIN_SETS + user.onlineId)
         }
-        val roomSets = kv ?: HashSet()
+        val roomSets = joinedRooms ?: HashSet()
         roomSets.add(roomId)
         val kv2 = DataUtil.getMMKV()
         kv2.encode(DATA_CHAT_JOIN_SETS + user.onlineId, roomSets)
@@ -359,9 +359,9 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
             return
         }
         try {
-            val cvm = cxt.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clipboard = cxt.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("label", text)
-            cvm.setPrimaryClip(clip)
+            clipboard.setPrimaryClip(clip)
             ToastUtil.show(cxt, "复制成功")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -412,12 +412,12 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
         if (first && requestHistoryCount > 0) {
             return
         }
-        val mi = if (!first && adapter != null) {
+        val oldestMessageId = if (!first && adapter != null) {
             adapter!!.getFirstItem()?.messageId ?: -1
         } else -1
         // No valid anchor means nothing older can be requested: the refresh spinner is closed and
         // pull is disabled.
-        if (!first && mi <= 0) {
+        if (!first && oldestMessageId <= 0) {
             refresh?.finishRefresh()
             refresh?.setEnableRefresh(false)
             return
@@ -426,7 +426,7 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
         // whether the request succeeds or fails.
         requestHistoryCount++
         RongIMClient.getInstance().getHistoryMessages(
-            Conversation.ConversationType.GROUP, roomId, mi, 20, LoadHistoriesCallback(this, first)
+            Conversation.ConversationType.GROUP, roomId, oldestMessageId, 20, LoadHistoriesCallback(this, first)
         )
     }
 
@@ -658,13 +658,13 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
         RongIMClient.setOnReceiveMessageListener(ReceiveMessageListener(this))
         RongIMClient.setOnRecallMessageListener(OnRecallMessageListener(this))
 
-        val vmm = vm
-        val ownerr = owner
-        if (vmm == null || ownerr == null) {
+        val viewModel = vm
+        val lifecycleOwner = owner
+        if (viewModel == null || lifecycleOwner == null) {
             return
         }
-        vmm.chatToken.observe(ownerr, ChatTokenObserver(this))
-        vmm.chatUser.observe(ownerr, ChatUserObserver(this))
+        viewModel.chatToken.observe(lifecycleOwner, ChatTokenObserver(this))
+        viewModel.chatUser.observe(lifecycleOwner, ChatUserObserver(this))
 
         // Pull stays off until a history page succeeds.
         refresh?.setEnableRefresh(false)
@@ -697,7 +697,7 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
         rcyList?.let { it.adapter = adapter }
         // Requested last, so the token and user observers are already attached when results
         // arrive.
-        vmm.getRoomToken(user)
+        viewModel.getRoomToken(user)
     }
 
     /**
