@@ -14,37 +14,37 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 /**
- * Glide transformation: centre-crops to the target size and rounds all four corners by type dp.
+ * Glide transformation: centre-crops to the target size and rounds all four corners by a radius of radiusDp dp.
  */
 public class CornerTransform extends BitmapTransformation {
 
     private static final String ID = "com.zy.gardener.utils.CornerTransform";
-    private final int type;
+    private final int radiusDp;
 
-    public CornerTransform(int type) {
-        this.type = type;
+    public CornerTransform(int radiusDp) {
+        this.radiusDp = radiusDp;
     }
 
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap cropped = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
-        int radius = (int) (type * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        int radius = (int) (radiusDp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
         return radius > 0 ? TransformationUtils.roundedCorners(pool, cropped, radius) : cropped;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof CornerTransform && ((CornerTransform) o).type == type;
+        return o instanceof CornerTransform && ((CornerTransform) o).radiusDp == radiusDp;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode() * 31 + type;
+        return ID.hashCode() * 31 + radiusDp;
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID.getBytes(StandardCharsets.UTF_8));
-        messageDigest.update(ByteBuffer.allocate(4).putInt(type).array());
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radiusDp).array());
     }
 }

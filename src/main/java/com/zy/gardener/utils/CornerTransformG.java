@@ -19,17 +19,17 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 /**
- * Glide transformation: centre-crops to the target size and rounds the corners by type px,
+ * Glide transformation: centre-crops to the target size and rounds the corners by a radius of radiusPx px,
  * except the corners named in setExceptCorner, which stay square.
  */
 public class CornerTransformG extends BitmapTransformation {
 
     private static final String ID = "com.zy.gardener.utils.CornerTransformG";
-    private final int type;
+    private final int radiusPx;
     private boolean exceptLeftTop, exceptRightTop, exceptLeftBottom, exceptRightBottom;
 
-    public CornerTransformG(Context context, int type) {
-        this.type = type;
+    public CornerTransformG(Context context, int radiusPx) {
+        this.radiusPx = radiusPx;
     }
 
     /**
@@ -52,7 +52,7 @@ public class CornerTransformG extends BitmapTransformation {
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-        float r = type;
+        float r = radiusPx;
         canvas.drawRoundRect(new RectF(0, 0, w, h), r, r, paint);
         if (exceptLeftTop) canvas.drawRect(0, 0, r, r, paint);
         if (exceptRightTop) canvas.drawRect(w - r, 0, w, r, paint);
@@ -67,17 +67,17 @@ public class CornerTransformG extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof CornerTransformG && ((CornerTransformG) o).type == type && ((CornerTransformG) o).flags() == flags();
+        return o instanceof CornerTransformG && ((CornerTransformG) o).radiusPx == radiusPx && ((CornerTransformG) o).flags() == flags();
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode() * 31 * 31 + type * 31 + flags();
+        return ID.hashCode() * 31 * 31 + radiusPx * 31 + flags();
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID.getBytes(StandardCharsets.UTF_8));
-        messageDigest.update(ByteBuffer.allocate(8).putInt(type).putInt(flags()).array());
+        messageDigest.update(ByteBuffer.allocate(8).putInt(radiusPx).putInt(flags()).array());
     }
 }

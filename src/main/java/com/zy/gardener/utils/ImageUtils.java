@@ -105,11 +105,11 @@ public class ImageUtils {
     }
 
     /**
-     * type is a drawable resource id used for the empty case, the placeholder and the error image.
+     * placeholderRes is a drawable resource id used for the empty case, the placeholder and the error image.
      */
-    public static void setImag(Context mContext, String imgPath, ImageView imageView, int type) {
+    public static void setImag(Context mContext, String imgPath, ImageView imageView, int placeholderRes) {
         if (TextUtils.isEmpty(imgPath)) {
-            imageView.setImageResource(type);
+            imageView.setImageResource(placeholderRes);
             return;
         }
         if (!imgPath.startsWith("http") && !imgPath.startsWith("https")) {
@@ -117,8 +117,8 @@ public class ImageUtils {
         }
         Glide.with(mContext)
                 .load(imgPath)
-                .placeholder(type)
-                .error(type)
+                .placeholder(placeholderRes)
+                .error(placeholderRes)
                 .into(imageView);
     }
 
@@ -145,11 +145,11 @@ public class ImageUtils {
         setAvatarUrl(iv.getContext(), url, iv);
     }
     public static void setRectangleIcon(ImageView iv, String url) {
-        // 3 is passed to CornerTransform as its type.
+        // 3 is passed to CornerTransform as its radius in dp.
         loadImage(iv.getContext(), url, iv,R.drawable.default_rectangle_placeholder, 3);
     }
 
-    public static void setleIcon(ImageView iv, String url) {
+    public static void setTemplateIcon(ImageView iv, String url) {
         loadImageNoRadius(iv.getContext(), url, iv,R.drawable.default_template_img);
     }
 
@@ -163,7 +163,7 @@ public class ImageUtils {
     }
 
 
-    public static void loadImage(Context context, String imgUrl, ImageView imageView, int defaultImag,int type) {
+    public static void loadImage(Context context, String imgUrl, ImageView imageView, int defaultImag,int radiusDp) {
         if (TextUtils.isEmpty(imgUrl)) {
             imageView.setImageResource(defaultImag);
             return;
@@ -174,7 +174,7 @@ public class ImageUtils {
         if (!imgUrl.startsWith("http") && !imgUrl.startsWith("https")&&!FileUtils.getFileIsExists(imgUrl)) {
             imgUrl = Constants.IMAGE_URL + imgUrl;
         }
-        RequestOptions options = new RequestOptions().transform(new CornerTransform(type));
+        RequestOptions options = new RequestOptions().transform(new CornerTransform(radiusDp));
 
         Glide.with(context)
                 .load(imgUrl)
@@ -200,7 +200,7 @@ public class ImageUtils {
                 .into(imageView);
     }
 
-    public static void loadImage(Context context, String imgUrl, ImageView imageView,int type) {
+    public static void loadImage(Context context, String imgUrl, ImageView imageView,int radiusDp) {
         if (TextUtils.isEmpty(imgUrl)) {
             // Resource id 0 clears the view instead of showing a default image.
             imageView.setImageResource(0);
@@ -210,19 +210,19 @@ public class ImageUtils {
         if (!imgUrl.startsWith("http") && !imgUrl.startsWith("https")) {
             imgUrl = Constants.IMAGE_URL + imgUrl;
         }
-        RequestOptions options = new RequestOptions().transform(new CornerTransform(type));
+        RequestOptions options = new RequestOptions().transform(new CornerTransform(radiusDp));
         Glide.with(context)
                 .load(imgUrl)
                 .apply(options)
                 .into(imageView);
     }
 
-    public static void loadImager(Context context, String imgUrl, ImageView imageView,  int defaultImag, int type) {
+    public static void loadImager(Context context, String imgUrl, ImageView imageView,  int defaultImag, int radiusPx) {
         // imgUrl must be non-null here, because there is no empty check before startsWith.
         if (!imgUrl.startsWith("http") && !imgUrl.startsWith("https")&&!FileUtils.getFileIsExists(imgUrl)) {
             imgUrl = Constants.IMAGE_URL + imgUrl;
         }
-        CornerTransformG t= new CornerTransformG(context, type);
+        CornerTransformG t= new CornerTransformG(context, radiusPx);
         t.setExceptCorner(false, false, true, true);
         RequestOptions options = new RequestOptions().transform(t);
         Glide.with(context)
