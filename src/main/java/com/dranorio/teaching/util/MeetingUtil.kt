@@ -13,8 +13,7 @@ object MeetingUtil {
     fun getDeviceId(cxt: Context? = null): String {
         val context: Context = cxt ?: MyApplication.getInstance()
 
-        val androidId = DeviceConfig.getDeviceId(context.applicationContext)
-        return androidId
+        return DeviceConfig.getDeviceId(context.applicationContext)
     }
 
     fun init(cxt: Context) {

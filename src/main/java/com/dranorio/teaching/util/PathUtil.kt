@@ -36,8 +36,7 @@ object PathUtil {
         } else if (text.contains("://")) {
             return text
         } else {
-            val url = contactURL(System.getProperty("gardener.server", "http://cdn.example/"), text)
-            return url
+            return contactURL(System.getProperty("gardener.server", "http://cdn.example/"), text)
         }
     }
 

@@ -78,8 +78,7 @@ public final class DateUtil {
             if (format == null)
                 format = "yyyy-MM-dd HH:mm:ss";
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sim_format = new SimpleDateFormat(format, Locale.CHINA);
-            Date date = sim_format.parse(str);
-            return date;
+            return sim_format.parse(str);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -31,8 +31,7 @@ public class LongLoadingDialog {
         View v = LayoutInflater.from(context).inflate(R.layout.loading_dialog_view, null);
         ImageView iv_quan = (ImageView) v.findViewById(R.id.iv_quan);
         Animation quanAnim = AnimationUtils.loadAnimation(context, R.anim.tip);
-        LinearInterpolator lir = new LinearInterpolator();
-        quanAnim.setInterpolator(lir);
+        quanAnim.setInterpolator(new LinearInterpolator());
         iv_quan.startAnimation(quanAnim);
         TextView tvMsg = (TextView) v.findViewById(R.id.tvMessage);
         tvMsg.setText(msg);

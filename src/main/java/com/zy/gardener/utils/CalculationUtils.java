@@ -9,8 +9,6 @@ public class CalculationUtils {
      * rounding is half-even.
      */
     public static String getKeep(double number,String keep){
-        DecimalFormat df = new DecimalFormat(keep);
-        String numberString = df.format(number);
-        return numberString;
+        return new DecimalFormat(keep).format(number);
     }
 }

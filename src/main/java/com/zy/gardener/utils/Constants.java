@@ -23,8 +23,7 @@ public class Constants {
      * The base URL comes from DataUtils, not from the API_* fields above.
      */
     public static String getUrl() {
-        String baseUrl = DataUtils.getHttpUrl();
-        return baseUrl;
+        return DataUtils.getHttpUrl();
     }
 
     public static String getFuseHost(){

@@ -238,8 +238,7 @@ public class ImageUtils {
     public static int getResource(Context mContext, String imageName) {
         Resources resources = mContext.getResources();
         // getIdentifier returns 0 when no drawable with this name exists in the app package.
-        int resourceID = resources.getIdentifier(imageName, "drawable", mContext.getPackageName());
-        return resourceID;
+        return resources.getIdentifier(imageName, "drawable", mContext.getPackageName());
     }
     public static boolean isLongImg(String strurl) {
         // An image counts as long when its height exceeds three times its width. For example,

@@ -243,8 +243,7 @@ public class StrategyActivity extends BaseActivity<ActivityStrategyBinding, Reso
         window = new BasePopupWindow(mContext) {
             @Override
             public View onCreateContentView() {
-                View view = createPopupById(R.layout.popup_lifeconventional);
-                return view;
+                return createPopupById(R.layout.popup_lifeconventional);
             }
 
             @Override

@@ -85,17 +85,16 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
     private var imm: InputMethodManager? = null
 
     init {
-        val vpa = parent
-        cxt = vpa.context
+        cxt = parent.context
         user = DataUtils.getUserInfo()
 
-        vChatPanel = vpa.findViewById(R.id.chat_vChatPanel)
+        vChatPanel = parent.findViewById(R.id.chat_vChatPanel)
         refresh = vChatPanel?.findViewById(R.id.refresh)
         rcyList = vChatPanel?.findViewById(R.id.rcy_list)
-        llyChatInput = vpa.findViewById(R.id.chat_llyChatInput)
-        closeChat = vpa.findViewById(R.id.chat_closeChat)
-        editChatMsg = vpa.findViewById(R.id.chat_editChatMsg)
-        btnChatSend = vpa.findViewById(R.id.chat_btnChatSend)
+        llyChatInput = parent.findViewById(R.id.chat_llyChatInput)
+        closeChat = parent.findViewById(R.id.chat_closeChat)
+        editChatMsg = parent.findViewById(R.id.chat_editChatMsg)
+        btnChatSend = parent.findViewById(R.id.chat_btnChatSend)
     }
 
     fun init(roomId: String?, vm: BaseRoomViewModel?, owner: LifecycleOwner?) {
@@ -219,17 +218,14 @@ class ChatUI(val parent: View, private val loader: IImageLoader?) : View.OnClick
         var joinedRooms: MutableSet<String>? = null
 
         if (!TextUtils.equals(nowDate, date)) {
-            val kv = DataUtil.getMMKV()
-            kv.remove(DATA_CHAT_JOIN_SETS + user.onlineId)
+            DataUtil.getMMKV().remove(DATA_CHAT_JOIN_SETS + user.onlineId)
             DataUtil.putStr(DATA_CHAT_JOIN + user.onlineId, nowDate)
         } else {
-            val mmkv = DataUtil.getMMKV()
-            joinedRooms = mmkv.decodeStringSet(DATA_CHAT_JOIN_SETS + user.onlineId)
+            joinedRooms = DataUtil.getMMKV().decodeStringSet(DATA_CHAT_JOIN_SETS + user.onlineId)
         }
         val roomSets = joinedRooms ?: HashSet()
         roomSets.add(roomId)
-        val kv2 = DataUtil.getMMKV()
-        kv2.encode(DATA_CHAT_JOIN_SETS + user.onlineId, roomSets)
+        DataUtil.getMMKV().encode(DATA_CHAT_JOIN_SETS + user.onlineId, roomSets)
     }
 
     fun sendJoinChatMsg() {
