@@ -29,11 +29,11 @@ public class LoadingDialog {
 
     public static AlertDialog createLoadingDialog(Context context, String msg) {
         View v = LayoutInflater.from(context).inflate(R.layout.loading_dialog_view, null);
-        ImageView iv_quan = (ImageView) v.findViewById(R.id.iv_quan);
+        ImageView iv_quan = v.findViewById(R.id.iv_quan);
         Animation quanAnim = AnimationUtils.loadAnimation(context, R.anim.tip);
         quanAnim.setInterpolator(new LinearInterpolator());
         iv_quan.startAnimation(quanAnim);
-        TextView tvMsg = (TextView) v.findViewById(R.id.tvMessage);
+        TextView tvMsg = v.findViewById(R.id.tvMessage);
         tvMsg.setText(msg);
         mAlertDialog = new AlertDialog.Builder(context,R.style.dialog).create();
         mAlertDialog.show();

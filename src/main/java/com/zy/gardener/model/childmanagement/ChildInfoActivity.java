@@ -384,7 +384,7 @@ public class ChildInfoActivity extends BaseActivity<ActivityChildInfoBinding, Ch
             // pvTime is read when the button is clicked, by which time it holds the picker built
             // here.
             tvCancel.setOnClickListener(vv -> pvTime.dismiss());
-            final TextView tv_confirm = (TextView) v.findViewById(R.id.tv_confirm);
+            final TextView tv_confirm = v.findViewById(R.id.tv_confirm);
             tv_confirm.setOnClickListener(v1 -> {
                 // With a custom layout the library's own buttons are gone. returnData passes the
                 // wheel value to the select callback, and dismiss alone would drop it.
@@ -450,7 +450,7 @@ public class ChildInfoActivity extends BaseActivity<ActivityChildInfoBinding, Ch
             tvSubmit.setText("选择状态");
             final TextView tvCancel = v.findViewById(R.id.tv_qx);
             tvCancel.setOnClickListener(vv -> pvOptions.dismiss());
-            TextView tv_confirm = (TextView) v.findViewById(R.id.tv_confirm);
+            TextView tv_confirm = v.findViewById(R.id.tv_confirm);
             tv_confirm.setOnClickListener(v1 -> {
                 pvOptions.returnData();
                 pvOptions.dismiss();
@@ -486,7 +486,7 @@ public class ChildInfoActivity extends BaseActivity<ActivityChildInfoBinding, Ch
             tvSubmit.setText("选择关系");
             final TextView tvCancel = v.findViewById(R.id.tv_qx);
             tvCancel.setOnClickListener(vv -> pvOptions.dismiss());
-            TextView tv_confirm = (TextView) v.findViewById(R.id.tv_confirm);
+            TextView tv_confirm = v.findViewById(R.id.tv_confirm);
             tv_confirm.setOnClickListener(v1 -> {
                 pvOptions.returnData();
                 pvOptions.dismiss();

@@ -274,7 +274,7 @@ public class ClassificationActivity extends BaseActivity<ActivityClassificationB
             @Override
             public void onViewCreated(View contentView) {
                 super.onViewCreated(contentView);
-                RecyclerView view = (RecyclerView) findViewById(R.id.rc_view);
+                RecyclerView view = findViewById(R.id.rc_view);
 
                 view.setLayoutManager(new LinearLayoutManager(ClassificationActivity.this.mContext));
                 // The popup is only opened from tabs 2, 3 and 4, and its options follow the tab

@@ -463,7 +463,7 @@ public class SemesterReleaseActivity extends BaseActivity<ActivitySemesterReleas
             @Override
             public View getView(FlowLayout parent, int position, TaglibBean taglibBean) {
                 View view = mInflater.inflate(R.layout.item_tag_layout, null);
-                TextView textView = (TextView) view.findViewById(R.id.tv_title);
+                TextView textView = view.findViewById(R.id.tv_title);
                 if (taglibBean.getId() == 0) {
                     textView.setBackgroundResource(R.drawable.drawoble_f0f0f0_circle);
                     textView.setText("添加标签");
