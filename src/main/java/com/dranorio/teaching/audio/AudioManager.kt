@@ -180,13 +180,13 @@ class AudioManager private constructor() {
         }
 
     val isDoing: Boolean
-        get() = state == 3 || state == 1 || state == 9
+        get() = state == AudioPlayer.STATE_PLAYING || state == AudioPlayer.STATE_PREPARING || state == AudioPlayer.STATE_SEEKING
 
     val isPlaying: Boolean
-        get() = state == 3
+        get() = state == AudioPlayer.STATE_PLAYING
 
     val isLoading: Boolean
-        get() = state == 1 || state == 9
+        get() = state == AudioPlayer.STATE_PREPARING || state == AudioPlayer.STATE_SEEKING
 
     private val context: Context
         get() = MyApplication.getInstance()
@@ -200,7 +200,7 @@ class AudioManager private constructor() {
         // 3) and plays again otherwise. isLooping is set before either branch.
         if (!has(data.id)) {
             add(data)
-        } else if (TextUtils.equals(data.id, curId) && state == 3) {
+        } else if (TextUtils.equals(data.id, curId) && state == AudioPlayer.STATE_PLAYING) {
             pause()
             return
         }
@@ -272,12 +272,12 @@ class AudioManager private constructor() {
         // Any id other than curId is drawn as paused with zero progress.
         if (TextUtils.equals(id, curId)) {
             when (state) {
-                3 -> {
+                AudioPlayer.STATE_PLAYING -> {
                     img.visibility = View.VISIBLE
                     img.setImageResource(R.mipmap.ic_audio_play)
                     loading.visibility = View.GONE
                 }
-                1, 9 -> {
+                AudioPlayer.STATE_PREPARING, AudioPlayer.STATE_SEEKING -> {
                     img.visibility = View.GONE
                     loading.visibility = View.VISIBLE
                 }
@@ -304,7 +304,7 @@ class AudioManager private constructor() {
     fun stop() {
         isLooping = false
         isServiceRunning = false
-        state = 0
+        state = AudioPlayer.STATE_IDLE
         progress = 0
     }
 

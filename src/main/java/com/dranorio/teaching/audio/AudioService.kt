@@ -89,8 +89,8 @@ class AudioService : Service() {
                 // code.
                 manager!!.state = code
                 notifyDataChange()
-                // 5: playback finished, continue with the next item while looping
-                if (code == 5) {
+                // Playback finished: continue with the next item while looping
+                if (code == AudioPlayer.STATE_COMPLETED) {
                     val next: MakerAudio? = manager!!.next
                     if (manager!!.isLooping && next != null) {
                         manager!!.curId = next.id
@@ -124,7 +124,7 @@ class AudioService : Service() {
         mTimer!!.schedule(mTask, 0, 1000)
         manager!!.isServiceRunning = true
         registerBroadcast()
-        manager!!.state = 1
+        manager!!.state = AudioPlayer.STATE_PREPARING
         playMusic()
         showNotify()
         requestAudioFocus()
@@ -165,8 +165,8 @@ class AudioService : Service() {
             playReport(lastKey)
         } else {
             if (manager!!.isDoing) return
-            // 4: paused, resume from the current position
-            if (manager!!.state == 4) {
+            // Paused: resume from the current position
+            if (manager!!.state == AudioPlayer.STATE_PAUSED) {
                 mPlayer!!.start()
             } else {
                 manager!!.progress = 0
