@@ -50,7 +50,7 @@ class RoomDocDialog : BaseDialog {
     private var txtDocDate: TextView? = null
     private var doc: MeetingDoc? = null
     // Last state reported by the player's state listener
-    private var mDocPlayerState = 0
+    private var mDocPlayerState = IPlayer.idle
     private var mDocPlayTime = 0L
 
     constructor(
@@ -171,20 +171,20 @@ class RoomDocDialog : BaseDialog {
                     // the player callback fires on.
                     post {
                         when(newState) {
-                            3 -> {
+                            IPlayer.started -> {
                                 vDocThumb?.visibility = View.GONE
                                 vDocPlay?.visibility = View.GONE
                                 vDocProgress?.visibility = View.GONE
                                 mDocPlayTime = System.currentTimeMillis()
                             }
-                            4 -> {
+                            IPlayer.paused -> {
                                 vDocPlay?.visibility = View.VISIBLE
                             }
-                            6 -> {
+                            IPlayer.completion -> {
                                 vDocThumb?.visibility = View.VISIBLE
                                 vDocPlay?.visibility = View.VISIBLE
                             }
-                            7 -> {
+                            IPlayer.error -> {
                                 vDocThumb?.visibility = View.VISIBLE
                                 vDocPlay?.visibility = View.VISIBLE
                             }
@@ -217,9 +217,9 @@ class RoomDocDialog : BaseDialog {
             }
             R.id.room_doc_btnDocExit -> showLayout1()
             R.id.room_doc_vDocPlay -> {
-                // The play button toggles: state 3 pauses, and every other state goes through
+                // The play button toggles: IPlayer.started pauses, and every other state goes through
                 // startDocPlayer.
-                if (mDocPlayerState == 3) {
+                if (mDocPlayerState == IPlayer.started) {
                     pauseDocPlayer()
                 } else {
                     startDocPlayer()
@@ -310,7 +310,7 @@ class RoomDocDialog : BaseDialog {
                 }
                 // Zeroing the state after setting a new source makes the next startDocPlayer call
                 // take the prepare branch.
-                mDocPlayerState = 0
+                mDocPlayerState = IPlayer.idle
             }
         } else {
             vDocPreview?.visibility = View.GONE
@@ -337,24 +337,24 @@ class RoomDocDialog : BaseDialog {
 
     fun resetDocPlayer() {
         vDocPreview?.run {
-            // Pause is called only in state 3, before reset. The state then returns to 0 so the
+            // Pause is called only in IPlayer.started, before reset. The state then returns to IPlayer.idle so the
             // next start prepares again.
-            if (mDocPlayerState == 3) {
+            if (mDocPlayerState == IPlayer.started) {
                 vDocPreview?.pause()
             }
             vDocPreview?.reset()
-            mDocPlayerState = 0
+            mDocPlayerState = IPlayer.idle
         }
     }
 
     private var timer: TimerUtil? = null
 
     private fun startDocPlayer() {
-        // State 0 (new source or after resetDocPlayer) needs prepare. State 6 needs a reset before
+        // IPlayer.idle (new source or after resetDocPlayer) needs prepare. IPlayer.completion needs a reset before
         // prepare. Any other state resumes with start.
         when (mDocPlayerState) {
-            0 -> vDocPreview?.prepare()
-            6 -> {
+            IPlayer.idle -> vDocPreview?.prepare()
+            IPlayer.completion -> {
                 vDocPreview?.reset()
                 vDocPreview?.prepare()
             }
@@ -366,7 +366,7 @@ class RoomDocDialog : BaseDialog {
             timer = TimerUtil(cxt).apply {
                 delayed(1000L, Runnable {
                     LogUtil.d(TAG, "mDocPlayerState=$mDocPlayerState,vDocPlay.visibility=${vDocPlay?.visibility}")
-                    if (mDocPlayerState == 3) {
+                    if (mDocPlayerState == IPlayer.started) {
                         vDocPlay?.run {
                             if (visibility == View.VISIBLE) {
                                 val current = System.currentTimeMillis()

@@ -249,7 +249,7 @@ abstract class BaseRoomFragment<VM : BaseRoomViewModel> : BaseFragment<FMeetingR
         vDocPreview?.setAutoPlay(false)
         // Cleared before prepare() so a state left over from the previous source is never read for
         // this one.
-        mDocPlayerState = STATE_IDLE
+        mDocPlayerState = IPlayer.idle
         vDocPreview?.prepare()
     }
 
@@ -267,23 +267,23 @@ abstract class BaseRoomFragment<VM : BaseRoomViewModel> : BaseFragment<FMeetingR
     }
 
     protected var mMediaUrl: String? = null
-    internal var mDocPlayerState = STATE_IDLE
+    internal var mDocPlayerState = IPlayer.idle
     fun resetDocPlayer() { // 清空翻页的视频
         vDocPreview?.apply {
             // pause() is called only while playing; reset() always runs.
-            if (mDocPlayerState == STATE_PLAYING) {
+            if (mDocPlayerState == IPlayer.started) {
                 pause()
             }
             reset()
-            mDocPlayerState = STATE_IDLE
+            mDocPlayerState = IPlayer.idle
         }
     }
 
     fun startDocPlayer() {
-        // mDocPlayerState holds the raw value last reported by the player's state listener, so 6
-        // is matched against that value. In that case the source is reset and prepared again with
+        // mDocPlayerState holds the IPlayer state last reported by the player's state listener.
+        // After IPlayer.completion the source is reset and prepared again with
         // auto-play on, instead of being resumed with start().
-        if (mDocPlayerState == 6) { // 到末尾停止后，点击会继续播放
+        if (mDocPlayerState == IPlayer.completion) { // 到末尾停止后，点击会继续播放
             vDocPreview?.reset()
             vDocPreview?.setAutoPlay(true)
             vDocPreview?.prepare()
