@@ -56,7 +56,7 @@ public class CommonNavigatorUtils {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(ContextCompat.getColor(context, selectTextInt));
                 // Indicator is a 20 dp wide, 3 dp tall line with 2 dp rounded ends in the selected
                 // text colour.
@@ -119,7 +119,7 @@ public class CommonNavigatorUtils {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(ContextCompat.getColor(context, selectTextInt));
                 indicator.setLineWidth(UIUtil.dip2px(context, 20));
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class LinePagerIndicator extends View implements IPagerIndicator {
 
-    private static final int MODE_EXACTLY = 2;
+    public static final int MODE_EXACTLY = 2;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF line = new RectF();
