@@ -24,7 +24,7 @@ public class LikeButton extends FrameLayout {
         heart.setText("\u2665");
         heart.setTextSize(20);
         heart.setGravity(Gravity.CENTER);
-        addView(heart, new LayoutParams(-1, -1, Gravity.CENTER));
+        addView(heart, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         setOnClickListener(v -> {
             setLiked(!liked);
             if (listener != null) {

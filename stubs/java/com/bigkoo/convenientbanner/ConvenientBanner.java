@@ -80,9 +80,9 @@ public class ConvenientBanner<T> extends RelativeLayout {
                 if (pageChangeListener != null) pageChangeListener.onScrolled(rv, dx, dy);
             }
         });
-        addView(pager, new LayoutParams(-1, -1));
+        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         indicator = new LinearLayout(context);
-        LayoutParams lp = new LayoutParams(-2, -2);
+        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(ALIGN_PARENT_BOTTOM);
         lp.addRule(CENTER_HORIZONTAL);
         lp.bottomMargin = (int) (8 * getResources().getDisplayMetrics().density);
@@ -193,7 +193,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
         @Override
         public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(creator.getLayoutId(), parent, false);
-            v.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+            v.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
             return creator.createHolder(v);
         }
 

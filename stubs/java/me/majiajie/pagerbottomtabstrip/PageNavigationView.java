@@ -36,8 +36,8 @@ public class PageNavigationView extends FrameLayout {
         public NavigationController build() {
             removeAllViews();
             LinearLayout row = new LinearLayout(getContext());
-            for (BaseTabItem item : items) row.addView(item, new LinearLayout.LayoutParams(0, -1, 1f));
-            addView(row, new LayoutParams(-1, -1));
+            for (BaseTabItem item : items) row.addView(item, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
+            addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             return new NavigationController(items);
         }
     }

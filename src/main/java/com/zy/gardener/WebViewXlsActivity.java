@@ -68,7 +68,7 @@ public class WebViewXlsActivity extends BaseActivity<ActivityWebViewXlsBinding, 
             // reader added and the file opened, otherwise the page stays empty.
             boolean bool = tbsReaderView.preOpen(Utils.getSuffix(url), false);
             if (bool) {
-                mBinding.layoutBg.addView(tbsReaderView, new RelativeLayout.LayoutParams(-1, -1));
+                mBinding.layoutBg.addView(tbsReaderView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 tbsReaderView.openFile(localBundle);
             }
         } else {
@@ -88,7 +88,7 @@ public class WebViewXlsActivity extends BaseActivity<ActivityWebViewXlsBinding, 
                     // directory.
                     boolean bool = tbsReaderView.preOpen(Utils.getSuffix(savePath), false);
                     if (bool) {
-                        mBinding.layoutBg.addView(tbsReaderView, new RelativeLayout.LayoutParams(-1, -1));
+                        mBinding.layoutBg.addView(tbsReaderView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                         tbsReaderView.openFile(localBundle);
                     }
                 }

@@ -26,7 +26,7 @@ public class LoadingUI implements ILoadingUI {
         box.addView(icon);
         box.addView(text);
         box.setVisibility(View.GONE);
-        parent.addView(box, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        parent.addView(box, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     @Override

@@ -39,7 +39,7 @@ public abstract class BasePickerView {
         panel.setOrientation(LinearLayout.VERTICAL);
         panel.setBackgroundColor(Color.WHITE);
         panel.setClickable(true);
-        root.addView(panel, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        root.addView(panel, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         if (layoutRes != 0) {
             View bar = LayoutInflater.from(context).inflate(layoutRes, panel, false);
             panel.addView(bar);
@@ -49,7 +49,7 @@ public abstract class BasePickerView {
         }
         wheels = new LinearLayout(context);
         wheels.setGravity(Gravity.CENTER);
-        panel.addView(wheels, new LinearLayout.LayoutParams(-1, -2));
+        panel.addView(wheels, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     private View defaultBar(String title) {
@@ -70,7 +70,7 @@ public abstract class BasePickerView {
             dismiss();
         });
         bar.addView(cancel);
-        bar.addView(titleView, new LinearLayout.LayoutParams(0, -2, 1f));
+        bar.addView(titleView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         bar.addView(confirm);
         return bar;
     }
@@ -80,7 +80,7 @@ public abstract class BasePickerView {
         if (textSizeSp > 0) {
             p.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSizeSp, context.getResources().getDisplayMetrics()));
         }
-        wheels.addView(p, new LinearLayout.LayoutParams(0, -2, 1f));
+        wheels.addView(p, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         return p;
     }
 
@@ -89,7 +89,7 @@ public abstract class BasePickerView {
 
     public void show() {
         if (decorView != null && root.getParent() == null) {
-            decorView.addView(root, new ViewGroup.LayoutParams(-1, -1));
+            decorView.addView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 

@@ -46,8 +46,8 @@ public class InputDialog extends BaseDialog {
         d.okButton.setOnClickListener(v -> {
             if (d.okListener == null || !d.okListener.onClick(d, v, d.input.getText().toString())) d.doDismiss();
         });
-        buttons.addView(d.cancelButton, new LinearLayout.LayoutParams(0, -2, 1f));
-        buttons.addView(d.okButton, new LinearLayout.LayoutParams(0, -2, 1f));
+        buttons.addView(d.cancelButton, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+        buttons.addView(d.okButton, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         d.box.addView(t);
         d.box.addView(m);
         d.box.addView(d.input);

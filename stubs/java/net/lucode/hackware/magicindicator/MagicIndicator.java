@@ -23,7 +23,7 @@ public class MagicIndicator extends FrameLayout {
     public void setNavigator(IPagerNavigator navigator) {
         this.navigator = navigator;
         removeAllViews();
-        if (navigator instanceof View) addView((View) navigator, new LayoutParams(-1, -1));
+        if (navigator instanceof View) addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -272,7 +272,7 @@ public class MediaSysView extends FrameLayout {
         // first URI. An overlay set through setLoading is reused as is.
         if (isShowLoading() && mLoadingUI == null) {
             FrameLayout frameLayout = new FrameLayout(getContext());
-            addView(frameLayout, new FrameLayout.LayoutParams(-1, -1));
+            addView(frameLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             mLoadingUI = new LoadingUI();
             mLoadingUI.initLoading(frameLayout);
         }
@@ -280,7 +280,7 @@ public class MediaSysView extends FrameLayout {
         if (mPlayer == null) {
             mPlayer = new VideoView(getContext());
             LogUtil.d(TAG, "width=" + getMeasuredWidth() + ",height=" + getMeasuredHeight());
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             addView(mPlayer, layoutParams);
         } else {
             mPlayer.setVisibility(VISIBLE);

@@ -58,7 +58,7 @@ class RoomPreviewAdapter(
                 d.preview!!.setZOrderMediaOverlay(true)
 
                 // -1 is MATCH_PARENT, so the preview fills the whole cell.
-                vContainer.addView(d.preview, FrameLayout.LayoutParams(-1, -1))
+                vContainer.addView(d.preview, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
 
             if (d.anchor) {

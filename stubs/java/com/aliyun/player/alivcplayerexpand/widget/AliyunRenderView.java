@@ -32,7 +32,7 @@ public class AliyunRenderView extends FrameLayout {
     public void setSurfaceType(SurfaceType type) {
         removeAllViews();
         addView(type == SurfaceType.SURFACE_VIEW ? new SurfaceView(getContext()) : new TextureView(getContext()),
-                new LayoutParams(-1, -1));
+                new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setOnCompletionListener(IPlayer.OnCompletionListener l) {

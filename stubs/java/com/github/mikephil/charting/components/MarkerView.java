@@ -19,7 +19,7 @@ public class MarkerView extends RelativeLayout implements IMarker {
     public MarkerView(Context context, int layoutResource) {
         super(context);
         View inflated = LayoutInflater.from(context).inflate(layoutResource, this);
-        inflated.setLayoutParams(new LayoutParams(-2, -2));
+        inflated.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setChartView(Chart chart) {

@@ -40,20 +40,20 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         for (int i = 0; i < count; i++) {
             IPagerTitleView t = adapter.getTitleView(getContext(), i);
             if (!(t instanceof View)) continue;
-            titles.addView((View) t, adjustMode ? new LinearLayout.LayoutParams(0, -1, 1f) : new LinearLayout.LayoutParams(-2, -1));
+            titles.addView((View) t, adjustMode ? new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f) : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
             if (i == selected) t.onSelected(i, count);
             else t.onDeselected(i, count);
         }
         row.addView(titles, new LayoutParams(adjustMode ? -1 : -2, -1));
         indicator = adapter.getIndicator(getContext());
-        if (indicator instanceof View) row.addView((View) indicator, new LayoutParams(-1, -1));
+        if (indicator instanceof View) row.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if (adjustMode) {
-            addView(row, new LayoutParams(-1, -1));
+            addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         } else {
             HorizontalScrollView scroll = new HorizontalScrollView(getContext());
             scroll.setHorizontalScrollBarEnabled(false);
-            scroll.addView(row, new LayoutParams(-2, -1));
-            addView(scroll, new LayoutParams(-1, -1));
+            scroll.addView(row, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+            addView(scroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
     }
 

@@ -45,8 +45,8 @@ class AgoraUI(private val bigContainer: ViewGroup, smallContainer: ViewGroup?, v
         smallContainer?.visibility = View.VISIBLE
         autoScale = AutoUtil.calDesignScale(cxt, 375)
         rcyList = RecyclerView(cxt)
-        // -2 is WRAP_CONTENT. The margins are scaled from a 375-wide design.
-        val previewListParams = FrameLayout.LayoutParams(-2, -2)
+        // The margins are scaled from a 375-wide design.
+        val previewListParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         previewListParams.gravity = Gravity.END
         previewListParams.topMargin = AutoUtil.calDesignSize(if (isAnchor) 10 else 36, autoScale)
         previewListParams.rightMargin = AutoUtil.calDesignSize(10, autoScale)
@@ -106,7 +106,7 @@ class AgoraUI(private val bigContainer: ViewGroup, smallContainer: ViewGroup?, v
                 chairmanLeaveCallback?.invoke(true)
             }
         } else {
-            bigContainer.addView(v, FrameLayout.LayoutParams(-1, -1))
+            bigContainer.addView(v, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             chairmanLeaveCallback?.invoke(false)
         }
     }
