@@ -48,21 +48,21 @@ import java.net.URL;
 
 import stubserver.StubServer;
 
-/** The start path J1-J11: splash, agreement, logins, the main screen, logout, per-screen service. */
+/** The start path splash, agreement, logins, the main screen, logout, per-screen service. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private static final String PRINCIPAL = "13800000001", TEACHER = "13800000002";
 
-    @Test // J1 fresh install: version equal to the server's, no token -> LoginActivity; a stored token -> MainActivity
-    public void j1_splashGoesToLoginOrWithTokenToMain() {
+    @Test // fresh install: version equal to the server's, no token -> LoginActivity; a stored token -> MainActivity
+    public void splashGoesToLoginOrWithTokenToMain() {
         TestApp.server();
         assertEquals(LoginActivity.class.getName(), next(Robolectric.buildActivity(SplashActivity.class).setup().get()));
         TestApp.loginAs(TEACHER);
         assertEquals(MainActivity.class.getName(), next(Robolectric.buildActivity(SplashActivity.class).setup().get()));
     }
 
-    @Test // J1 newer version on the server: update dialog, the APK downloaded from the server and handed to the installer
-    public void j1_newerVersionDownloadsApkFromServer() throws Exception {
+    @Test // newer version on the server: update dialog, the APK downloaded from the server and handed to the installer
+    public void newerVersionDownloadsApkFromServer() throws Exception {
         StubServer s = TestApp.server();
         put(s.url() + "files/app/gardener-3.1.0.apk", new byte[4096]);
         JSONObject v = s.store.rows("versions").get(0), old = (JSONObject) v.clone();
@@ -86,8 +86,8 @@ public class StartJobsTest {
         }
     }
 
-    @Test // J1 server unreachable: three silent retries, then the Retry/Exit dialog; Exit leaves
-    public void j1_serverDownShowsRetryExitDialog() throws Exception {
+    @Test // server unreachable: three silent retries, then the Retry/Exit dialog; Exit leaves
+    public void serverDownShowsRetryExitDialog() throws Exception {
         String url = TestApp.server().url();
         System.setProperty("gardener.server", "http://127.0.0.1:9/");
         try {
@@ -103,8 +103,8 @@ public class StartJobsTest {
         }
     }
 
-    @Test // J2 agreement: the first refusal reopens it, the second quits; consent is stored and not asked again
-    public void j2_agreementRefuseTwiceQuitsAcceptStays() {
+    @Test // agreement: the first refusal reopens it, the second quits; consent is stored and not asked again
+    public void agreementRefuseTwiceQuitsAcceptStays() {
         TestApp.server();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Dialog first = ShadowDialog.getLatestDialog();
@@ -123,8 +123,8 @@ public class StartJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() == before && !before.isShowing());
     }
 
-    @Test // J3 SMS login: empty mobile refused by the screen, a wrong code refused by the server, the issued code -> main
-    public void j3_smsLoginRefusesWrongCodeAcceptsIssuedOne() {
+    @Test // SMS login: empty mobile refused by the screen, a wrong code refused by the server, the issued code -> main
+    public void smsLoginRefusesWrongCodeAcceptsIssuedOne() {
         Activity login = openLogin();
         login.findViewById(R.id.btn_code).performClick();
         assertEquals("请输入正确手机号！", ShadowToast.getTextOfLatestToast());
@@ -142,8 +142,8 @@ public class StartJobsTest {
         assertEquals("王芳", DataUtils.getUserInfo().getName());
     }
 
-    @Test // J4 WeChat login: without the WeChat client the screen says so; an unbound code from WeChat -> binding screen
-    public void j4_wechatCodeUnboundOpensBinding() {
+    @Test // WeChat login: without the WeChat client the screen says so; an unbound code from WeChat -> binding screen
+    public void wechatCodeUnboundOpensBinding() {
         Activity login = openLogin();
         login.findViewById(R.id.img_wechat).performClick();
         assertEquals("您还未安装微信客户端，请先安装", ShadowToast.getTextOfLatestToast());
@@ -154,8 +154,8 @@ public class StartJobsTest {
         assertEquals("wx-unbound-4", bind[0].getStringExtra(LoginBindActivity.ARG_ID));
     }
 
-    @Test // J5 bind a mobile to a WeChat account: code, bind, OK back; the same WeChat code then logs in to main
-    public void j5_bindMobileThenWechatCodeLogsIn() {
+    @Test // bind a mobile to a WeChat account: code, bind, OK back; the same WeChat code then logs in to main
+    public void bindMobileThenWechatCodeLogsIn() {
         openLogin();
         Intent arg = new Intent(RuntimeEnvironment.getApplication(), LoginBindActivity.class)
                 .putExtra(LoginBindActivity.ARG_ID, "wx-bind-5");
@@ -174,8 +174,8 @@ public class StartJobsTest {
         assertEquals("张丽", DataUtils.getUserInfo().getName());
     }
 
-    @Test // J6 main shell: four pages, five bar items, tabs after the centre shift by one, Back -> tab 0; unread counts
-    public void j6_mainTabsAndUnreadCounts() {
+    @Test // main shell: four pages, five bar items, tabs after the centre shift by one, Back -> tab 0; unread counts
+    public void mainTabsAndUnreadCounts() {
         MainActivity main = TestApp.loginAs(PRINCIPAL).get();
         androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.vw_pager);
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.nav_bar)).getChildAt(0);
@@ -191,8 +191,8 @@ public class StartJobsTest {
         assertTrue(TestApp.waitFor(() -> NewsUtil.INSTANCE.getMsgCount() == unread));
     }
 
-    @Test // J7 publish menu (class teacher): five entries; "album" opens PublishAlbumActivity
-    public void j7_publishMenuOpensScreens() throws Exception {
+    @Test // publish menu (class teacher): five entries; "album" opens PublishAlbumActivity
+    public void publishMenuOpensScreens() throws Exception {
         MainActivity main = TestApp.loginAs(TEACHER).get();
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.nav_bar)).getChildAt(0)).getChildAt(2).performClick();
         java.lang.reflect.Field f = MainActivity.class.getDeclaredField("publishPop");
@@ -204,8 +204,8 @@ public class StartJobsTest {
         assertEquals(PublishAlbumActivity.class.getName(), next(main));
     }
 
-    @Test // J8 deep link: /series opens the course series with its id
-    public void j8_deepLinkOpensSeries() {
+    @Test // deep link: /series opens the course series with its id
+    public void deepLinkOpensSeries() {
         TestApp.loginAs(TEACHER);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://h5.example/series?seriesId=7&pageId=1"))
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
@@ -215,8 +215,8 @@ public class StartJobsTest {
         assertEquals("7", series.getStringExtra("arg_series_id"));
     }
 
-    @Test // J10 forced logout: the server stops knowing the token -> 401 on the next poll -> LoginActivity
-    public void j10_expiredTokenLogsOut() {
+    @Test // forced logout: the server stops knowing the token -> 401 on the next poll -> LoginActivity
+    public void expiredTokenLogsOut() {
         MainActivity main = TestApp.loginAs(TEACHER).get();
         StubServer s = TestApp.server();
         synchronized (s.store) {
@@ -226,9 +226,9 @@ public class StartJobsTest {
         assertEquals("登录信息失效，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test // J11 a screen's resume starts DownLoadService (Robolectric's running-service list is no ArrayList, so
+    @Test // a screen's resume starts DownLoadService (Robolectric's running-service list is no ArrayList, so
     // BaseToolActivity.isWorked's cast fails here and the "already running" branch can't be reached)
-    public void j11_resumeStartsDownloadService() {
+    public void resumeStartsDownloadService() {
         TestApp.server();
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

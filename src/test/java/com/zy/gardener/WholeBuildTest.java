@@ -26,7 +26,7 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 6: every component the manifest declares is a class of the build, and every layout the mapper knows inflates to its binding. */
+/** Every component the manifest declares is a class of the build, and every layout the mapper knows inflates to its binding. */
 @RunWith(RobolectricTestRunner.class)
 public class WholeBuildTest {
 

@@ -22,7 +22,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NetClientTest {
 
-    /** J1/J3: NetClient's services and ApiService (HttpsRequest) both go to the address the setting names, with or without a final slash. */
+    /** NetClient's services and ApiService (HttpsRequest) both go to the address the setting names, with or without a final slash. */
     @Test
     public void servicesUseTheSettingsAddress() {
         String url = TestApp.server().url();

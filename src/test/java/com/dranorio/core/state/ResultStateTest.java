@@ -33,7 +33,7 @@ import java.util.concurrent.CancellationException;
 @RunWith(RobolectricTestRunner.class)
 public class ResultStateTest {
 
-    /** J1/J3/J13 and the other Kotlin screens: the callbacks each state calls, in order; J10: an error 401 also logs out. */
+    /** The Kotlin screens: the callbacks each state calls, in order; an error 401 also logs out. */
     @Test
     public void parseCallsTheCallbacksOfEachState() {
         List<String> seen = new ArrayList<>();

@@ -22,7 +22,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BaseViewModelTest {
 
-    /** J3: the code request shows loading, then a failed call becomes an error state of its kind. */
+    /** the code request shows loading, then a failed call becomes an error state of its kind. */
     @Test
     public void failedCallBecomesErrorAfterLoading() throws Exception {
         String url = TestApp.server().url();
@@ -44,7 +44,7 @@ public class BaseViewModelTest {
         }
     }
 
-    /** J1/J10: an answer with a code other than 200 (here 401 for a missing token) becomes an error state with its code and text. */
+    /** an answer with a code other than 200 (here 401 for a missing token) becomes an error state with its code and text. */
     @Test
     public void non200AnswerBecomesError() {
         TestApp.server();

@@ -27,7 +27,7 @@ import java.util.HashMap;
 @RunWith(RobolectricTestRunner.class)
 public class RxBusTest {
 
-    /** J28 -> J25: "use" in the template preview fills the open notice form; a closed form gets nothing. */
+    /** "use" in the template preview fills the open notice form; a closed form gets nothing. */
     @Test
     public void templateChosenInPreviewFillsOpenNoticeForm() {
         ActivityController<DirectorReleaseActivity> form = Robolectric.buildActivity(DirectorReleaseActivity.class).setup();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 3: DataBindingUtil, through the app's mapper, turns layouts into their bindings and shows bound values. */
+/** DataBindingUtil, through the app's mapper, turns layouts into their bindings and shows bound values. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutTest {
 
@@ -39,7 +39,7 @@ public class BindingLayoutTest {
         LayoutInflater inflater = LayoutInflater.from(activity);
         FrameLayout parent = new FrameLayout(activity);
 
-        // screen (J45 task details): the toolbar and both no-data includes, id'd views, the bean's texts
+        // screen (task details): the toolbar and both no-data includes, id'd views, the bean's texts
         ActivityTaskDetailsBinding screen = DataBindingUtil.inflate(inflater, R.layout.activity_task_details, parent, false);
         assertTrue(screen instanceof ActivityTaskDetailsBindingImpl);
         assertTrue(screen.tbg.toolbar != null && screen.tbg.tvBaseTitle != null);
@@ -57,7 +57,7 @@ public class BindingLayoutTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("王老师", "春季种植", "每人带一颗种子")));
         assertEquals(View.GONE, screen.layoutMore.getVisibility());
 
-        // item (J22 notice list row): the bound variable's values land in the named views
+        // item (notice list row): the bound variable's values land in the named views
         ItemNoticeBinding item = DataBindingUtil.inflate(inflater, R.layout.item_notice, parent, false);
         NoticeBean notice = new NoticeBean();
         notice.setTitle("园务会议");

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RxSubscriberTest {
 
-    /** J10: a call with a token the server does not know clears the token, opens LoginActivity and shows the server's text; the screen gets no data. */
+    /** a call with a token the server does not know clears the token, opens LoginActivity and shows the server's text; the screen gets no data. */
     @Test
     public void wrongTokenForcesLogout() {
         TestApp.server();

@@ -18,7 +18,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DateUtilsTest {
 
-    /** J72/J74: the month grid (weekday header, blanks up to the 1st, one cell per day) and the day's weekday. */
+    /** the month grid (weekday header, blanks up to the 1st, one cell per day) and the day's weekday. */
     @Test
     public void attendanceCalendarGridAndWeekday() {
         List<ChildCalendarBean> may = DateUtils.getMonths(DateUtils.parseServerTime("2024-05", "yyyy-MM"));
@@ -36,7 +36,7 @@ public class DateUtilsTest {
         assertEquals("", DateUtils.getWeekString("May 5"));
     }
 
-    /** J69-J87 pickers and J74 month paging: 1-based months, today as the upper end, month offsets. */
+    /** pickers and month paging: 1-based months, today as the upper end, month offsets. */
     @Test
     public void pickerRangesAndMonthOffsets() {
         Calendar c = DateUtils.getCalendar(2024, 5, 31);
@@ -52,7 +52,7 @@ public class DateUtilsTest {
         assertEquals(now.minusDays(1).toString(), DateUtils.getPreOrNextDay(-1, "yyyy-MM-dd"));
     }
 
-    /** J45: a task's day tabs run from its start day to its end day, both included, across a month end. */
+    /** a task's day tabs run from its start day to its end day, both included, across a month end. */
     @Test
     public void taskDayTabsCoverEveryDay() throws Exception {
         List<DateDayBean> days = DateUtils.betweenDays(DateUtils.dateToStamp("2024/02/27 09:00", "yyyy/MM/dd HH:mm"),
@@ -65,7 +65,7 @@ public class DateUtilsTest {
         assertEquals(1, DateUtils.betweenDays(t, t).size());
     }
 
-    /** J22/J30/J36 list headers ("今天", "MM月dd日", "yyyy年MM月dd日") and J100 play times. */
+    /** list headers ("今天", "MM月dd日", "yyyy年MM月dd日") and play times. */
     @Test
     public void listHeadersAndPlayTimes() {
         assertEquals("今天", Utils.getTimeline(DateUtils.formatDate(new Date(), "yyyy-MM-dd") + " 08:30:00"));

@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J114: the profile's post list numbers its rows in Chinese ("第一职位", "第十五职位"). */
+/** the profile's post list numbers its rows in Chinese ("第一职位", "第十五职位"). */
 @RunWith(RobolectricTestRunner.class)
 public class NumberToChineseUtilTest {
 

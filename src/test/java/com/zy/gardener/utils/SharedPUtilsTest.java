@@ -31,7 +31,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SharedPUtilsTest {
 
-    /** J3/J13: the user saved at login comes back with its post and class; logout wipes it but keeps the last number. */
+    /** the user saved at login comes back with its post and class; logout wipes it but keeps the last number. */
     @Test
     public void loginUserRoundTripAndLogout() {
         ClassesBean cls = new ClassesBean();
@@ -77,7 +77,7 @@ public class SharedPUtilsTest {
         assertEquals("13800000002", SharedPUtils.getInstance().getTool("data_mobile"));
     }
 
-    /** J25 (as the drafts of J33/J39/J50/J56/J57): a draft's local pictures are copied into its folder, saved and read back; logout drops it. */
+    /** (as the drafts of ): a draft's local pictures are copied into its folder, saved and read back; logout drops it. */
     @Test
     public void publishDraftRoundTrip() throws Exception {
         File pic = File.createTempFile("pick", ".jpg");

@@ -20,7 +20,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NoticeReleaseModelTest {
 
-    /** J25 -> J22: a notice the principal publishes to the garden comes back first in the garden list, and not under "internal". */
+    /** a notice the principal publishes to the garden comes back first in the garden list, and not under "internal". */
     @Test
     public void publishedNoticeComesBackFromItsList() {
         TestApp.loginAs("13800000001");

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
 
-/** Issue 17: the courses tab, series pages, my courses and the daily audio lessons. */
+/** The courses tab, series pages, my courses and the daily audio lessons. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest {
 
@@ -122,8 +122,8 @@ public class CourseJobsTest {
         return cm.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    @Test // J145
-    public void j145_coursesTabHasTheRecommendedPageAColumnPageBadgeAndHead() {
+    @Test
+    public void coursesTabHasTheRecommendedPageAColumnPageBadgeAndHead() {
         MainActivity main = tab("13800000001", 0);
         page(main, MakerHotFragment.class);
         View head = maker(main).getView();
@@ -138,8 +138,8 @@ public class CourseJobsTest {
         assertTrue(click(main, head.findViewById(R.id.img_msg)).getComponent().getClassName().endsWith(".NewsActivity"));
     }
 
-    @Test // J146
-    public void j146_recommendedPageOpensCardsKeepsFavouritesAndFillsTheAudioBar() {
+    @Test
+    public void recommendedPageOpensCardsKeepsFavouritesAndFillsTheAudioBar() {
         MainActivity main = tab("13800000001", 0);
         View row = hotRow(main);
         assertEquals("绘本课", text(row, R.id.txt_menu_title));
@@ -177,8 +177,8 @@ public class CourseJobsTest {
         assertTrue(TestApp.waitFor(() -> AudioManager.Companion.getInstance().getCount() == 2)); // today's, then page 1 of the lessons
     }
 
-    @Test // J147
-    public void j147_columnPageListsItsSeriesKeepsFavouritesAndOpensASeries() {
+    @Test
+    public void columnPageListsItsSeriesKeepsFavouritesAndOpensASeries() {
         MainActivity main = tab("13800000003", 0);
         TabLayout tabs = maker(main).getView().findViewById(R.id.tab_layout);
         assertTrue(TestApp.waitFor(() -> tabs.getTabCount() == 2));
@@ -194,8 +194,8 @@ public class CourseJobsTest {
         assertEquals("1", series.getStringExtra("arg_series_id"));
     }
 
-    @Test // J148 (a series' unlock stays a purchase: only the tests' own Store.paid entry unlocks it)
-    public void j148_seriesPageShowsTheLockUnlocksOnlyWhenPaidAndShares() {
+    @Test // a series' unlock stays a purchase: only the tests' own Store.paid entry unlocks it
+    public void seriesPageShowsTheLockUnlocksOnlyWhenPaidAndShares() {
         MainActivity main = tab("13800000002", 0);
         MakerSeriesActivity s = open(main, hotRow(main).findViewById(R.id.gItem1), MakerSeriesActivity.class);
         assertTrue(TestApp.waitFor(() -> "春天的故事".equals(Screens.text(s, R.id.txt_title))));
@@ -219,8 +219,8 @@ public class CourseJobsTest {
         }
     }
 
-    @Test // J149
-    public void j149_seriesVideoPlaysTheFreeSeriesAndReportsThePlay() {
+    @Test
+    public void seriesVideoPlaysTheFreeSeriesAndReportsThePlay() {
         MainActivity main = tab("13800000002", 0);
         MakerSeriesMediaActivity m = open(main, hotRow(main).findViewById(R.id.gItem2), MakerSeriesMediaActivity.class);
         assertTrue(TestApp.waitFor(() -> "入园第一周".equals(Screens.text(m, R.id.txtTitle))));
@@ -233,8 +233,8 @@ public class CourseJobsTest {
         assertEquals(plays + 1, count("makerSeries", 2, "studyNum"));
     }
 
-    @Test // J150
-    public void j150_episodeListIsLockedUntilBoughtAndSwitchesTheVideo() {
+    @Test
+    public void episodeListIsLockedUntilBoughtAndSwitchesTheVideo() {
         MainActivity main = tab("13800000002", 0);
         MakerSeriesActivity s = open(main, hotRow(main).findViewById(R.id.gItem1), MakerSeriesActivity.class);
         MakerSeriesThumbFragment thumbs = fragment(s.getSupportFragmentManager(), MakerSeriesThumbFragment.class);
@@ -254,8 +254,8 @@ public class CourseJobsTest {
                 && (TestApp.server().url() + "files/course/s2p1.mp4").equals(player.jzDataSource.getCurrentUrl().toString())));
     }
 
-    @Test // J151
-    public void j151_webBannerOpensItsPageInTheInAppBrowser() {
+    @Test
+    public void webBannerOpensItsPageInTheInAppBrowser() {
         MainActivity main = tab("13800000002", 0);
         View page = page(main, MakerHotFragment.class).getView();
         MakerBanner banner = page.findViewById(R.id.banner);
@@ -273,8 +273,8 @@ public class CourseJobsTest {
         assertEquals(url, shadowOf(Screens.findWeb(w)).getLastLoadedUrl());
     }
 
-    @Test // J152
-    public void j152_myCoursesListHistoryFavouritesAndBoughtSeries() {
+    @Test
+    public void myCoursesListHistoryFavouritesAndBoughtSeries() {
         JSONObject t = Screens.newTeacher("13900001520", "何老师");
         int user = t.getIntValue("id");
         MainActivity main = tab("13900001520", 0);
@@ -303,8 +303,8 @@ public class CourseJobsTest {
         }
     }
 
-    @Test // J153
-    public void j153_dailyLessonsListByDayPlayAllAndOpenALesson() {
+    @Test
+    public void dailyLessonsListByDayPlayAllAndOpenALesson() {
         MainActivity main = tab("13800000002", 0);
         View page = page(main, MakerHotFragment.class).getView();
         AudiosActivity audios = open(main, page.findViewById(R.id.txt_audio_more), AudiosActivity.class);
@@ -320,8 +320,8 @@ public class CourseJobsTest {
         assertEquals("2", lesson.getStringExtra("arg_id"));
     }
 
-    @Test // J154
-    public void j154_audioLessonShowsItsDetailReportsClickPlaysAndShares() {
+    @Test
+    public void audioLessonShowsItsDetailReportsClickPlaysAndShares() {
         MainActivity main = tab("13800000002", 0);
         View page = page(main, MakerHotFragment.class).getView();
         int clicks = count("audios", 1, "clickCount");
@@ -337,8 +337,8 @@ public class CourseJobsTest {
         assertTrue(TestApp.waitFor(() -> count("audios", 1, "shareCount") == shares + 1));
     }
 
-    @Test // J155
-    public void j155_backgroundAudioPlaysTheQueueFromItsNotificationAndReportsPlays() {
+    @Test
+    public void backgroundAudioPlaysTheQueueFromItsNotificationAndReportsPlays() {
         MainActivity main = tab("13800000002", 0);
         AudioManager audio = AudioManager.Companion.getInstance();
         assertTrue(TestApp.waitFor(() -> audio.getCount() == 2));
@@ -371,7 +371,7 @@ public class CourseJobsTest {
 
     // ---- rules and error paths these jobs rest on ----
 
-    @Test // J149 / J148 rules: a locked series stays locked on the video page; an unknown series shows the server's message
+    @Test // rules: a locked series stays locked on the video page; an unknown series shows the server's message
     public void unlockRules_lockedVideoHasNoSourceAndUnlockFailsUnpaid() {
         MainActivity main = tab("13800000003", 0);
         Intent video = new Intent(main, MakerSeriesMediaActivity.class).putExtra("arg_series_id", "1").putExtra("arg_id", "11");
@@ -398,7 +398,7 @@ public class CourseJobsTest {
         return found.stream().anyMatch(View::isShown);
     }
 
-    @Test // J147 / J152 rules: an empty column and an empty history show "no data"; a long column pages by 10
+    @Test // rules: an empty column and an empty history show "no data"; a long column pages by 10
     public void columnRules_emptyShowsNoDataAndALongColumnPagesByTen() {
         Screens.newTeacher("13900001521", "吕老师");
         JSONObject empty;

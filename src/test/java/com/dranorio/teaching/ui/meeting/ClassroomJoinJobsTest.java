@@ -30,11 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Joining with a code, classroom defaults, the admin console: J129, J141, J143. */
+/** Joining with a code, classroom defaults, the admin console. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomJoinJobsTest {
 
-    // J129: a classroom that asks for a join code: the code dialog, the join, the code offered again next time.
+    // a classroom that asks for a join code: the code dialog, the join, the code offered again next time.
     @Test
     public void join_withCodeThenPrefilled() {
         MainActivity main = openTab(PRINCIPAL);
@@ -50,7 +50,7 @@ public class ClassroomJoinJobsTest {
         assertEquals("1234", ((EditText) dialog().findViewById(R.id.edit_content)).getText().toString());
     }
 
-    // J141: classroom defaults (from settings) are kept, the camera can't be switched off; a room starts with them.
+    // classroom defaults (from settings) are kept, the camera can't be switched off; a room starts with them.
     @Test
     public void classroomDefaults_keptAndUsedInRoom() {
         MainActivity main = openTab(PRINCIPAL);
@@ -67,7 +67,7 @@ public class ClassroomJoinJobsTest {
         assertEquals("话筒", text(room.getWindow().getDecorView(), R.id.tools_vToolMic)); // not "开启话筒"
     }
 
-    // J143: a subscribed principal opens the classroom console from the publish menu; the page reads the user
+    // a subscribed principal opens the classroom console from the publish menu; the page reads the user
     // through the JS bridge and asks for a file.
     @Test
     public void adminConsole_createClassroom() {

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The classrooms tab and its lists: J125-J128, J142. */
+/** The classrooms tab and its lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomListJobsTest {
 
@@ -34,7 +34,7 @@ public class ClassroomListJobsTest {
         return !rows("meetingFavors", f -> f.getIntValue("userId") == user && f.getIntValue("meetingId") == meeting).isEmpty();
     }
 
-    // J125: live and cloud tabs; the join icon takes a join code and enters that classroom.
+    // live and cloud tabs; the join icon takes a join code and enters that classroom.
     @Test
     public void classroomsTab_quickJoinByCode() {
         MainActivity main = openTab(PRINCIPAL);
@@ -50,7 +50,7 @@ public class ClassroomListJobsTest {
         assertEquals(0, join.getRole()); // the principal hosts it
     }
 
-    // J126: live classrooms; a reminder is reserved and cancelled on the server.
+    // live classrooms; a reminder is reserved and cancelled on the server.
     @Test
     public void liveList_reserveAndCancel() {
         MainActivity main = openTab(PRINCIPAL);
@@ -64,7 +64,7 @@ public class ClassroomListJobsTest {
         assertTrue(!favored(1, 2));
     }
 
-    // J127: cloud classrooms; their search opens on recorded classes only.
+    // cloud classrooms; their search opens on recorded classes only.
     @Test
     public void cloudList_searchRecorded() {
         MainActivity main = openTab(PRINCIPAL);
@@ -85,7 +85,7 @@ public class ClassroomListJobsTest {
         return ((RecyclerView) a.findViewById(R.id.rcy_list)).getChildCount();
     }
 
-    // J128: search live classrooms, reserve one there; the live list follows (meeting_favor).
+    // search live classrooms, reserve one there; the live list follows (meeting_favor).
     @Test
     public void search_reserveReachesLiveList() {
         MainActivity main = openTab(PRINCIPAL);
@@ -102,7 +102,7 @@ public class ClassroomListJobsTest {
         assertTrue(TestApp.waitFor(() -> adapter.findChildItem("3").isFavored()));
     }
 
-    // J142: my reserved classrooms (from the "my" tab) list the reservation and cancel it.
+    // my reserved classrooms (from the "my" tab) list the reservation and cancel it.
     @Test
     public void mineReserved_listAndCancel() {
         MainActivity main = openTab(PRINCIPAL);

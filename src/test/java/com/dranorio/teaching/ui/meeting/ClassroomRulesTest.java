@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Rules and error paths of the classroom jobs (J125-J143). */
+/** Rules and error paths of the classroom jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomRulesTest {
     private static final String[] ROOM = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
@@ -45,7 +45,7 @@ public class ClassroomRulesTest {
         return TestApp.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // J125/J129: permissions asked first; the code must be given, digits only up to 16; the server refuses
+    // permissions asked first; the code must be given, digits only up to 16; the server refuses
     // an unknown code and a wrong one.
     @Test
     public void join_permissionsCodeChecksAndRefusals() {
@@ -77,7 +77,7 @@ public class ClassroomRulesTest {
         assertTrue(toast("口令错误"));
     }
 
-    // J143: without the kindergarten's subscription the console is refused.
+    // without the kindergarten's subscription the console is refused.
     @Test
     public void adminConsole_refusedWithoutSubscription() {
         MainActivity main = openTab(PRINCIPAL);
@@ -88,7 +88,7 @@ public class ClassroomRulesTest {
         assertTrue(toast("抱歉，您无权限管理教室，请联系我们。"));
     }
 
-    // J128/J142: a search without hits and a user without reservations show the empty state.
+    // a search without hits and a user without reservations show the empty state.
     @Test
     public void emptyLists_showNoClassroom() {
         MainActivity main = openTab("13800000003");
@@ -103,7 +103,7 @@ public class ClassroomRulesTest {
         assertTrue(texts(frag(mine.getSupportFragmentManager(), MineMeetingCloudFragment.class).getView()).contains("暂无教室！"));
     }
 
-    // J132/J137: paging stops at the first page; a call the attendee doesn't take up within 10 s is dropped.
+    // paging stops at the first page; a call the attendee doesn't take up within 10 s is dropped.
     @Test
     public void host_firstPageAndUnansweredCall() {
         RoomActivity room = enter(openTab(PRINCIPAL), MeetingCloudFragment.class, "家长开放日", null);
@@ -124,7 +124,7 @@ public class ClassroomRulesTest {
         assertFalse(viewer.attrs.containsKey("calling_audience"));
     }
 
-    // J133/J139: the host's "mute all" reaches an attendee, who may open the mic again.
+    // the host's "mute all" reaches an attendee, who may open the mic again.
     @Test
     public void attendee_followsMuteAll() {
         MainActivity main = openTab(PRINCIPAL);
@@ -140,7 +140,7 @@ public class ClassroomRulesTest {
         host.api.channelDelAttr("3", "ClOSE_MIC");
     }
 
-    // J134: a push-stream host is warned of a network error; a camera that fails to open ends in the leave dialog.
+    // a push-stream host is warned of a network error; a camera that fails to open ends in the leave dialog.
     @Test
     public void liveHost_streamErrors() {
         RoomActivity room = enter(openTab(TEACHER), MeetingLiveFragment.class, "教研直播课", "1234");

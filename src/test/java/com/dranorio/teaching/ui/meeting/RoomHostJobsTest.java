@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The principal hosts an Agora classroom: J130-J132, J137-J140. */
+/** The principal hosts an Agora classroom. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomHostJobsTest {
     private static final String HANDS_UP = "{\"uid\":3,\"uname\":\"张丽\",\"handsUp\":true,\"isAudience\":true}";
@@ -37,7 +37,7 @@ public class RoomHostJobsTest {
         return enter(openTab(PRINCIPAL), MeetingCloudFragment.class, "家长开放日", null);
     }
 
-    // J130: entering runs room info, the chat group, the signalling channel, then the host's room.
+    // entering runs room info, the chat group, the signalling channel, then the host's room.
     @Test
     public void room_hostEntersAgoraClassroom() {
         MainActivity main = openTab(PRINCIPAL);
@@ -54,7 +54,7 @@ public class RoomHostJobsTest {
         assertTrue(((MeetingAdapter) list(main, MeetingCloudFragment.class).getAdapter()).findChildItem("1").isDoing()); // meeting_start
     }
 
-    // J131: the toolbar goes full screen; a video document plays in the room and its state reaches the room.
+    // the toolbar goes full screen; a video document plays in the room and its state reaches the room.
     @Test
     public void sharedRoomUi_fullscreenAndVideoDocument() {
         RoomActivity room = hostOpenDay();
@@ -73,7 +73,7 @@ public class RoomHostJobsTest {
         assertEquals("playVideo", viewer.attrs.get("video"));
     }
 
-    // J132: beauty and camera switches are kept; an attendee's raised hand is accepted into a call.
+    // beauty and camera switches are kept; an attendee's raised hand is accepted into a call.
     @Test
     public void agoraHost_beautyCameraAndAcceptCall() {
         RoomActivity room = hostOpenDay();
@@ -95,7 +95,7 @@ public class RoomHostJobsTest {
         viewer.api.channelDelAttr("1", "calling_audience"); // the call ends
     }
 
-    // J137: the host picks a document and pages through it; the page reaches the room's members.
+    // the host picks a document and pages through it; the page reaches the room's members.
     @Test
     public void docPicker_pagesShownToAll() {
         RoomActivity room = hostOpenDay();
@@ -117,7 +117,7 @@ public class RoomHostJobsTest {
         assertEquals("stopVideo", viewer.attrs.get("video"));
     }
 
-    // J138: the members dialog lists who raised a hand; refusing answers that member.
+    // the members dialog lists who raised a hand; refusing answers that member.
     @Test
     public void members_refuseRaisedHand() {
         RoomActivity room = hostOpenDay();
@@ -132,7 +132,7 @@ public class RoomHostJobsTest {
         assertTrue(TestApp.waitFor(() -> viewer.messages.contains("{\"response\":false}")));
     }
 
-    // J139: the host's mic menu mutes everyone, then opens the host's own mic.
+    // the host's mic menu mutes everyone, then opens the host's own mic.
     @Test
     public void micMenu_muteAllThenOpenMic() {
         RoomUtil.INSTANCE.changeMic(false);
@@ -147,7 +147,7 @@ public class RoomHostJobsTest {
         assertTrue(RoomUtil.INSTANCE.isMicEnable());
     }
 
-    // J140: the host leaves for now (the class goes on), then comes back and ends the class for all.
+    // the host leaves for now (the class goes on), then comes back and ends the class for all.
     @Test
     public void hostExit_leaveThenEnd() {
         MainActivity main = openTab(PRINCIPAL);

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Attendees, the push-stream host, the room chat: J133-J136. */
+/** Attendees, the push-stream host, the room chat. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMemberJobsTest {
 
@@ -46,7 +46,7 @@ public class RoomMemberJobsTest {
         return room.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    // J133: an attendee of a live Agora class sees the host, raises a hand, is called to speak, follows the document.
+    // an attendee of a live Agora class sees the host, raises a hand, is called to speak, follows the document.
     @Test
     public void agoraAttendee_raiseHandSpeakFollowDocument() throws Exception {
         MainActivity main = openTab(PRINCIPAL);
@@ -72,7 +72,7 @@ public class RoomMemberJobsTest {
         host.api.channelClearAttr("3"); // the host ends the class
     }
 
-    // J134: the host of a push-stream class goes live: camera preview, then streaming.
+    // the host of a push-stream class goes live: camera preview, then streaming.
     @Test
     public void liveHost_pushesStream() {
         RoomActivity room = enter(openTab(TEACHER), MeetingLiveFragment.class, "教研直播课", "1234");
@@ -81,7 +81,7 @@ public class RoomMemberJobsTest {
         assertTrue(TestApp.waitFor(() -> !room.findViewById(R.id.v_loading).isShown()));
     }
 
-    // J135: a viewer of a push-stream class plays the stream.
+    // a viewer of a push-stream class plays the stream.
     @Test
     public void liveViewer_pullsStream() {
         RoomActivity room = enter(openTab(PRINCIPAL), MeetingLiveFragment.class, "教研直播课", "1234");
@@ -90,7 +90,7 @@ public class RoomMemberJobsTest {
         assertTrue(TestApp.waitFor(() -> !room.findViewById(R.id.v_loading).isShown()));
     }
 
-    // J136: chat: the day's "joined" line, send, another member's message (profile kept in SQLite), copy, recall, history.
+    // chat: the day's "joined" line, send, another member's message (profile kept in SQLite), copy, recall, history.
     @Test
     public void roomChat_sendReceiveRecallHistory() {
         RoomActivity room = enter(openTab(PRINCIPAL), MeetingCloudFragment.class, "家长开放日", null);

@@ -21,7 +21,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LoginViewModelTest {
 
-    /** J3: only the code the server printed logs that mobile in, once; its token then names the user. */
+    /** only the code the server printed logs that mobile in, once; its token then names the user. */
     @Test
     public void onlyThePrintedCodeLogsIn() {
         TestApp.server();

@@ -31,8 +31,8 @@ public class ApproveJobsTest {
         return rows("leaves", l -> l.get("id").equals(leaveId)).get(0).getIntValue("applyStatus");
     }
 
-    @Test // J103 pending leave requests of the teacher's class, approved and rejected (kept by the server)
-    public void j103_approveAndReject() {
+    @Test // pending leave requests of the teacher's class, approved and rejected (kept by the server)
+    public void approveAndReject() {
         JSONObject tooth = insert("leaves", "studentId", 1, "classId", 1, "leaveType", 1, "leaveStartTime", "2030-01-02 08:00",
                 "leaveEndTime", "2030-01-02 12:00", "reason", "看牙医", "applyStatus", 1, "applyTime", "2030-01-01 07:00:00", "parentName", "陈小明妈妈");
         insert("leaves", "studentId", 3, "classId", 2, "leaveType", 1, "reason", "别班的", "applyStatus", 1, "applyTime", "2030-01-01 07:00:00");
@@ -52,8 +52,8 @@ public class ApproveJobsTest {
         assertFalse(texts(pending).contains("陈小明"));
     }
 
-    @Test // J103 rule: a request decided meanwhile elsewhere fails and stays listed
-    public void j103_alreadyDecided() {
+    @Test // rule: a request decided meanwhile elsewhere fails and stays listed
+    public void alreadyDecided() {
         Activity pending = tool(TEACHER, "审批");
         synchronized (store()) {
             store().get("leaves", 1).put("applyStatus", 3);
@@ -65,8 +65,8 @@ public class ApproveJobsTest {
         assertTrue(texts(pending).contains("林小红"));
     }
 
-    @Test // J104 + J105 approval history and a request's detail
-    public void j104_j105_historyAndDetail() {
+    @Test // approval history and a request's detail
+    public void historyAndDetail() {
         Activity pending = tool(TEACHER, "审批");
         tap(pending, R.id.tv_base_right_title);
         Activity history = next(pending);

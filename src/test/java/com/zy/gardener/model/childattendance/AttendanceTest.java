@@ -47,8 +47,8 @@ public class AttendanceTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    @Test // J69 kindergarten day attendance (principal): totals and a row a class, a class opens its day
-    public void j69_gardenDayAttendance() {
+    @Test // kindergarten day attendance (principal): totals and a row a class, a class opens its day
+    public void gardenDayAttendance() {
         Activity a = tool(PRINCIPAL, R.string.tool_child_attendance);
         assertTrue(a instanceof PrincipalAttendanceActivity);
         assertEquals(LocalDate.now().toString(), text(a, R.id.tv_time));
@@ -62,8 +62,8 @@ public class AttendanceTest {
         assertEquals("1人", text(day, R.id.tv_actually_number));
     }
 
-    @Test // J70 class day attendance (teacher): the own class's day from the devices' arrivals
-    public void j70_classDayAttendance() {
+    @Test // class day attendance (teacher): the own class's day from the devices' arrivals
+    public void classDayAttendance() {
         Activity a = tool(TEACHER, R.string.tool_child_attendance);
         assertTrue(a instanceof BabyDayDataActivity);
         int kids = kidsOf(1);
@@ -74,8 +74,8 @@ public class AttendanceTest {
         assertTrue(texts(a), texts(a).contains("陈小明|" + LocalDate.now() + " 08:05:00|"));
     }
 
-    @Test // J71 class month attendance, J72 a child's month calendar with today's arrival
-    public void j71_j72_classMonthAndChildCalendar() {
+    @Test // class month attendance, a child's month calendar with today's arrival
+    public void classMonthAndChildCalendar() {
         Activity day = tool(TEACHER, R.string.tool_child_attendance);
         day.findViewById(R.id.tv_base_right_title).performClick();
         Activity month = next(day);
@@ -94,8 +94,8 @@ public class AttendanceTest {
         assertEquals("暂无离园记录", text(child, R.id.tv_end_time));
     }
 
-    @Test // J73 attendance export (principal, all classes) to an .xls the server builds, shown by WebViewXlsActivity
-    public void j73_attendanceExport() throws Exception {
+    @Test // attendance export (principal, all classes) to an .xls the server builds, shown by WebViewXlsActivity
+    public void attendanceExport() throws Exception {
         Activity month = open(new Intent(tool(PRINCIPAL, R.string.tool_child_attendance), ClassAttendanceActivity.class)
                 .putExtra("classId", 1).putExtra("className", "大一班").putExtra("time", LocalDate.now().toString()));
         month.findViewById(R.id.tv_base_right_title).performClick();
@@ -116,7 +116,7 @@ public class AttendanceTest {
         assertTrue(xls, xls.contains("大一班\t陈小明\t") && xls.contains("小一班\t赵小刚\t"));
     }
 
-    @Test // J69–J73 rules: subscription check, a teacher's export is the own class, no class picked
+    @Test // rules: subscription check, a teacher's export is the own class, no class picked
     public void attendanceRules() {
         subscribe(false);
         Activity home = tap(PRINCIPAL, R.string.tool_child_attendance);

@@ -28,8 +28,8 @@ import java.util.List;
 @Config(qualifiers = "h2000dp")
 public class ChildManagementTest {
 
-    @Test // J62 children by class (principal): classes in the garden, swipe delete of a class, graduated classes, children who left
-    public void j62_childrenByClassForPrincipal() {
+    @Test // children by class (principal): classes in the garden, swipe delete of a class, graduated classes, children who left
+    public void childrenByClassForPrincipal() {
         long id = insert("classes", "companyId", 1, "name", "临时班", "grade", 2, "graduated", 0);
         Activity a = tool(PRINCIPAL, R.string.tool_toddler_management);
         assertTrue(a instanceof ChildClassListActivity);
@@ -58,8 +58,8 @@ public class ChildManagementTest {
         assertTrue(shown, shown.contains("退学幼儿") && shown.contains("周小美") && !shown.contains("大一班"));
     }
 
-    @Test // J63 the children of a class (teacher), swipe delete of a child
-    public void j63_childrenOfClass() {
+    @Test // the children of a class (teacher), swipe delete of a child
+    public void childrenOfClass() {
         long id = insert("students", "companyId", 1, "classId", 1, "name", "临时幼儿", "state", 2);
         Activity a = tool(TEACHER, R.string.tool_toddler_management);
         assertTrue(a instanceof ChildListActivity);
@@ -72,8 +72,8 @@ public class ChildManagementTest {
         assertFalse(texts(a).contains("临时幼儿"));
     }
 
-    @Test // J66 adding a child (photo, birthday, class, parent and relation), then editing it
-    public void j66_addAndEditChild() throws Exception {
+    @Test // adding a child (photo, birthday, class, parent and relation), then editing it
+    public void addAndEditChild() throws Exception {
         Activity list = tool(TEACHER, R.string.tool_toddler_management);
         list.findViewById(R.id.tv_base_right_title).performClick();
         ChildInfoActivity add = (ChildInfoActivity) next(list);
@@ -116,8 +116,8 @@ public class ChildManagementTest {
         }
     }
 
-    @Test // J66 rules (principal's add): required name, birthday and class; parent relation and mobile; no repeated mobile
-    public void j66_childFormRules() {
+    @Test // rules (principal's add): required name, birthday and class; parent relation and mobile; no repeated mobile
+    public void childFormRules() {
         Activity list = tool(PRINCIPAL, R.string.tool_toddler_management);
         list.findViewById(R.id.tv_base_right_title).performClick();
         ChildInfoActivity add = (ChildInfoActivity) next(list);

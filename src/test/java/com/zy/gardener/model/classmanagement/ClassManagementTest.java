@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "h2000dp")
 public class ClassManagementTest {
 
-    @Test // J64 classes (principal): the garden's classes, swipe delete
-    public void j64_classList() {
+    @Test // classes (principal): the garden's classes, swipe delete
+    public void classList() {
         long id = insert("classes", "companyId", 1, "name", "待删班", "grade", 1, "graduated", 0);
         Activity a = tool(PRINCIPAL, R.string.tool_class_management);
         assertTrue(a instanceof ClassListActivity);
@@ -37,8 +37,8 @@ public class ClassManagementTest {
         assertFalse(texts(a).contains("待删班"));
     }
 
-    @Test // J65 adding a class with its main teacher, then editing it from the list
-    public void j65_addAndEditClass() {
+    @Test // adding a class with its main teacher, then editing it from the list
+    public void addAndEditClass() {
         Activity list = tool(PRINCIPAL, R.string.tool_class_management);
         list.findViewById(R.id.tv_base_right_title).performClick();
         Activity add = next(list);
@@ -72,8 +72,8 @@ public class ClassManagementTest {
         }
     }
 
-    @Test // J65 rules: grade, name and main teacher required; a teacher edits only the own class; a deleted class
-    public void j65_classFormRules() {
+    @Test // rules: grade, name and main teacher required; a teacher edits only the own class; a deleted class
+    public void classFormRules() {
         Activity add = open(new android.content.Intent(tool(PRINCIPAL, R.string.tool_class_management), ClassInfoActivity.class));
         View save = add.findViewById(R.id.tv_save);
         save.performClick();

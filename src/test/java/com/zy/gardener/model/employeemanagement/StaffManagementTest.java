@@ -34,8 +34,8 @@ import java.util.List;
 @Config(qualifiers = "h2000dp")
 public class StaffManagementTest {
 
-    @Test // J67 staff list, search by name, batch delete
-    public void j67_staffListSearchAndBatchDelete() {
+    @Test // staff list, search by name, batch delete
+    public void staffListSearchAndBatchDelete() {
         long a = insert("teachers", "companyId", 1, "name", "临时甲", "mobile", "13800000071", "position", "3", "isManage", 0, "isQuit", 0);
         long b = insert("teachers", "companyId", 1, "name", "临时乙", "mobile", "13800000072", "position", "3", "isManage", 0, "isQuit", 0);
         Activity s = tool(PRINCIPAL, R.string.tool_staff_management);
@@ -66,8 +66,8 @@ public class StaffManagementTest {
         assertNull(row("teachers", b));
     }
 
-    @Test // J67 deleting oneself: the only principal cannot, a second principal is deleted and sent to login
-    public void j67_deletingOneself() {
+    @Test // deleting oneself: the only principal cannot, a second principal is deleted and sent to login
+    public void deletingOneself() {
         Activity s = tool(PRINCIPAL, R.string.tool_staff_management);
         click(rowOf(s.getWindow().getDecorView(), "王芳"), "删除");
         assertEquals("园所至少需要一位园长,无法删除", toast());
@@ -82,8 +82,8 @@ public class StaffManagementTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test // J68 adding a teacher (photo, birthday, position), who then logs in with that mobile
-    public void j68_addTeacherWhoLogsIn() throws Exception {
+    @Test // adding a teacher (photo, birthday, position), who then logs in with that mobile
+    public void addTeacherWhoLogsIn() throws Exception {
         Activity s = tool(PRINCIPAL, R.string.tool_staff_management);
         s.findViewById(R.id.item2).performClick();
         popup(R.id.tv_add).performClick();
@@ -116,8 +116,8 @@ public class StaffManagementTest {
         assertEquals("新老师", DataUtils.getUserInfo().getName());
     }
 
-    @Test // J68 rules: name, mobile, position required; a used mobile; leaving needs date and reason
-    public void j68_teacherFormRules() {
+    @Test // rules: name, mobile, position required; a used mobile; leaving needs date and reason
+    public void teacherFormRules() {
         long id = insert("teachers", "companyId", 1, "name", "将离职", "mobile", "13800000074", "position", "3", "born", "1990-01-01", "isManage", 0, "isQuit", 0);
         Activity s = tool(PRINCIPAL, R.string.tool_staff_management);
         Activity add = open(new android.content.Intent(s, TeacherInfoActivity.class));

@@ -26,8 +26,8 @@ public class GiftJobsTest {
         }
     }
 
-    @Test // J106 a teacher hands over a redeemed gift: it moves from "not exchanged" to "exchanged" and the server keeps it
-    public void j106_handOverGift() {
+    @Test // a teacher hands over a redeemed gift: it moves from "not exchanged" to "exchanged" and the server keeps it
+    public void handOverGift() {
         Activity gifts = tool(TEACHER, "礼品兑换");
         assertTrue(texts(gifts).contains("未兑换|") && texts(gifts).contains("陈小明|彩色画笔|30|"));
         tap(gifts.getWindow().getDecorView(), "确认兑换");
@@ -41,8 +41,8 @@ public class GiftJobsTest {
         assertTrue(texts(gifts).contains("已兑换|") && texts(gifts).contains("彩色画笔"));
     }
 
-    @Test // J106 principal path: the class picked in FClassListActivity, orders shown but not handed over
-    public void j106_principalOnlyViews() {
+    @Test // principal path: the class picked in FClassListActivity, orders shown but not handed over
+    public void principalOnlyViews() {
         Activity picker = tool(PRINCIPAL, "礼品兑换");
         row(picker.getWindow().getDecorView(), "大一班").performClick();
         Activity gifts = next(picker);

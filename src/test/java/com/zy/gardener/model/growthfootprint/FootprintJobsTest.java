@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Growth footprint jobs J48-J51, as a class teacher (13800000002) reaches them from the management tab. */
+/** Growth footprint jobs, as a class teacher (13800000002) reaches them from the management tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FootprintJobsTest {
 
@@ -39,8 +39,8 @@ public class FootprintJobsTest {
         return Steps.next(children);
     }
 
-    @Test // J48 children of the class with their footprint counts
-    public void j48_childrenWithFootprintCounts() {
+    @Test // children of the class with their footprint counts
+    public void childrenWithFootprintCounts() {
         Activity children = Steps.tool("13800000002", R.string.tool_zj);
         String shown = Steps.texts(Steps.all(children.findViewById(R.id.re_view)));
         int traces = Steps.rows("traces", t -> t.getIntValue("studentId") == 1).size() + Steps.rows("taskReports", p -> p.getIntValue("studentId") == 1).size();
@@ -48,8 +48,8 @@ public class FootprintJobsTest {
         assertTrue(Steps.texts(children).contains("大一班"));
     }
 
-    @Test // J49 a child's timeline: like, and rows opening their detail screens
-    public void j49_timelineLikesAndOpensDetails() {
+    @Test // a child's timeline: like, and rows opening their detail screens
+    public void timelineLikesAndOpensDetails() {
         Activity home = timeline();
         String shown = Steps.texts(Steps.all(home.findViewById(R.id.rc_view)));
         assertTrue(shown, shown.contains("周末去公园放风筝。") && shown.contains("今天读了《猜猜我有多爱你》。")); // a task row shows its newest check-in
@@ -69,8 +69,8 @@ public class FootprintJobsTest {
         assertTrue(Steps.texts(report).contains("今天读了《猜猜我有多爱你》。"));
     }
 
-    @Test // J50 publish a footprint: media through OssUtils, then publish
-    public void j50_publishUploadsAndShowsOnTheTimeline() throws Exception {
+    @Test // publish a footprint: media through OssUtils, then publish
+    public void publishUploadsAndShowsOnTheTimeline() throws Exception {
         Activity home = timeline();
         home.findViewById(R.id.item2).performClick();
         Activity publish = Steps.next(home);
@@ -86,8 +86,8 @@ public class FootprintJobsTest {
         assertTrue(Steps.texts(Steps.all(home.findViewById(R.id.rc_view))).contains("J50 第一次自己穿鞋"));
     }
 
-    @Test // J51 footprint search by keyword
-    public void j51_searchFindsTheChildsFootprints() {
+    @Test // footprint search by keyword
+    public void searchFindsTheChildsFootprints() {
         Activity home = timeline();
         home.findViewById(R.id.item1).performClick();
         Activity search = Steps.next(home);
@@ -99,7 +99,7 @@ public class FootprintJobsTest {
         assertTrue(Steps.next(search) instanceof PhotoDetailsActivity);
     }
 
-    @Test // J48-J51 rules: the principal's class children, the subscription, an empty search
+    @Test // rules: the principal's class children, the subscription, an empty search
     public void footprintRules() {
         Activity classes = Steps.tool("13800000001", R.string.tool_zj);
         Steps.tap(classes.getWindow().getDecorView(), "小一班");

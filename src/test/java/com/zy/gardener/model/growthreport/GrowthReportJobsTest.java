@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** Growth report jobs J89-J92; the report needs the kindergarten's subscription, which these tests turn on. */
+/** Growth report jobs; the report needs the kindergarten's subscription, which these tests turn on. */
 @RunWith(RobolectricTestRunner.class)
 public class GrowthReportJobsTest {
 
@@ -32,8 +32,8 @@ public class GrowthReportJobsTest {
         return Steps.tool(mobile, R.string.tool_growing);
     }
 
-    @Test // J89 kindergarten indicators: the month's chart keeps its data and lays out
-    public void j89_kindergartenChartsHoldTheMonth() {
+    @Test // kindergarten indicators: the month's chart keeps its data and lays out
+    public void kindergartenChartsHoldTheMonth() {
         Activity garden = report("13800000001");
         assertTrue(garden instanceof GrowthReportActivity);
         LineChart mood = garden.findViewById(R.id.chart_mood);
@@ -44,8 +44,8 @@ public class GrowthReportJobsTest {
         assertTrue(Steps.texts(garden).contains(LocalDate.now().toString().substring(0, 7)));
     }
 
-    @Test // J90, J91 class ranking by day, a class's daily indicators
-    public void j90_j91_rankingOpensTheClassDay() {
+    @Test // class ranking by day, a class's daily indicators
+    public void rankingOpensTheClassDay() {
         com.alibaba.fastjson.JSONObject first = Steps.insert("dailyReports", "studentId", 3, "date", LocalDate.now().withDayOfMonth(1).toString(), "happy", 2, "water", 4, "dinner", 3);
         Activity garden = report("13800000001");
         garden.findViewById(R.id.tv_rank).performClick();
@@ -61,8 +61,8 @@ public class GrowthReportJobsTest {
         Steps.remove("dailyReports", first.get("id"));
     }
 
-    @Test // J91, J92 teacher: the class's day, a child's day and another day picked
-    public void j92_childDayWithTheDatePicker() {
+    @Test // teacher: the class's day, a child's day and another day picked
+    public void childDayWithTheDatePicker() {
         Activity classDay = report("13800000002");
         assertTrue(classDay instanceof ClassIndexActivity);
         Steps.tap(Steps.all(classDay.findViewById(R.id.re_view)), "陈小明");

@@ -48,8 +48,8 @@ public class MorningCheckTest {
         return ((TextView) cell.findViewById(R.id.tv_title)).getText() + " " + ((TextView) cell.findViewById(R.id.tv_status)).getText();
     }
 
-    @Test // J77 today's abnormal list (principal): the coughing child opens its check
-    public void j77_abnormalList() {
+    @Test // today's abnormal list (principal): the coughing child opens its check
+    public void abnormalList() {
         Activity a = tool(PRINCIPAL, R.string.tool_check);
         assertTrue(a instanceof ExceptionListActivity);
         assertEquals(LocalDate.now().toString(), text(a, R.id.tv_time));
@@ -62,8 +62,8 @@ public class MorningCheckTest {
         assertEquals("咳嗽 异常", item(detail, 8));
     }
 
-    @Test // J78 kindergarten check report: checked, abnormal, healthy rate; a class opens its report
-    public void j78_gardenCheckReport() {
+    @Test // kindergarten check report: checked, abnormal, healthy rate; a class opens its report
+    public void gardenCheckReport() {
         Activity list = tool(PRINCIPAL, R.string.tool_check);
         list.findViewById(R.id.tv_base_right_title).performClick();
         Activity report = next(list);
@@ -77,8 +77,8 @@ public class MorningCheckTest {
         assertTrue(texts(cls).contains("赵小刚"));
     }
 
-    @Test // J79 class check report (teacher), J80 a child's ten items, the range, a photo and the day picker
-    public void j79_j80_classReportAndChildDetail() {
+    @Test // class check report (teacher), a child's ten items, the range, a photo and the day picker
+    public void classReportAndChildDetail() {
         Activity cls = tool(TEACHER, R.string.tool_check);
         assertTrue(cls instanceof ChildExaminationActivity);
         String shown = texts(cls);
@@ -106,7 +106,7 @@ public class MorningCheckTest {
         assertEquals(0, ((RecyclerView) detail.findViewById(R.id.re_view)).getAdapter().getItemCount());
     }
 
-    @Test // J77–J80 rules: a temperature above the range is abnormal, 37.5 marks fever on the detail
+    @Test // rules: a temperature above the range is abnormal, 37.5 marks fever on the detail
     public void feverRules() {
         String day = LocalDate.now().minusDays(3).toString();
         long id = insert("morningChecks", "studentId", 2, "date", day, "temperature", "37.6℃", "handType", "Y", "access", "Y");

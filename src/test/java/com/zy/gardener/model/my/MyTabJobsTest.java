@@ -54,7 +54,7 @@ import java.util.Collections;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Issue 15: the "my" tab, its settings screens and the push switch, from a logged-in MainActivity. */
+/** The "my" tab, its settings screens and the push switch, from a logged-in MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabJobsTest {
 
@@ -74,8 +74,8 @@ public class MyTabJobsTest {
 
     // ---- one test a job ----
 
-    @Test // J114
-    public void j114_myTabShowsTheUserRefreshesItAndOpensItsLinks() {
+    @Test
+    public void myTabShowsTheUserRefreshesItAndOpensItsLinks() {
         JSONObject t = newTeacher("13900001140", "周老师");
         MainActivity main = tab("13900001140", 4);
         assertEquals("周老师", text(main, R.id.txt_name));
@@ -97,8 +97,8 @@ public class MyTabJobsTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    @Test // J115
-    public void j115_editProfileUploadsThePhotoAndSavesWhatGetUserReturns() throws Exception {
+    @Test
+    public void editProfileUploadsThePhotoAndSavesWhatGetUserReturns() throws Exception {
         JSONObject t = newTeacher("13900001150", "郑老师");
         MainActivity main = tab("13900001150", 4);
         MyInfoActivity info = open(main, main.findViewById(R.id.txt_menu_data), MyInfoActivity.class);
@@ -129,8 +129,8 @@ public class MyTabJobsTest {
         assertEquals(url, DataUtils.getUserInfo().getHeadUrl());
     }
 
-    @Test // J116
-    public void j116_switchIdentityPicksAClassEntryForTheWholeApp() {
+    @Test
+    public void switchIdentityPicksAClassEntryForTheWholeApp() {
         MainActivity main = tab("13800000003", 4); // 张丽: 配班 of 大一班 and 主班 of 小一班
         SwitchIdentityActivity sw = open(main, main.findViewById(R.id.img_head), SwitchIdentityActivity.class);
         RecyclerView list = sw.findViewById(R.id.re_view);
@@ -143,8 +143,8 @@ public class MyTabJobsTest {
         assertEquals(0, DataUtils.getUserInfo().getTeacher().getTypes().get(0).getSelect());
     }
 
-    @Test // J117
-    public void j117_settingsClearTheCacheOpenTheirScreensAndLogOut() throws Exception {
+    @Test
+    public void settingsClearTheCacheOpenTheirScreensAndLogOut() throws Exception {
         MainActivity main = tab("13800000002", 4);
         File cached = new File(main.getCacheDir(), "img/j117.bin");
         cached.getParentFile().mkdirs();
@@ -166,8 +166,8 @@ public class MyTabJobsTest {
         assertNull(DataUtils.getUserInfo().getName());
     }
 
-    @Test // J118
-    public void j118_changeMobileChecksTheOldNumberThenSavesTheNewOne() {
+    @Test
+    public void changeMobileChecksTheOldNumberThenSavesTheNewOne() {
         JSONObject t = newTeacher("13900001180", "钱老师");
         Activity set = settings(tab("13900001180", 4));
         ChangePhoneActivity cp = open(set, set.findViewById(R.id.layout_chage_phone), ChangePhoneActivity.class);
@@ -194,8 +194,8 @@ public class MyTabJobsTest {
         return true;
     }
 
-    @Test // J119 (and J157's progress on the update dialog)
-    public void j119_updateCheckOffersANewerVersionAndDownloadsItsPackage() throws Exception {
+    @Test // with the download's progress on the update dialog
+    public void updateCheckOffersANewerVersionAndDownloadsItsPackage() throws Exception {
         Activity set = settings(tab("13800000002", 4));
         UpdateDetectionActivity up = open(set, set.findViewById(R.id.layout_update), UpdateDetectionActivity.class);
         assertEquals("已是最新版本：v3.0.2", text(up, R.id.txt_version_str));
@@ -231,8 +231,8 @@ public class MyTabJobsTest {
         }
     }
 
-    @Test // J120
-    public void j120_aboutOpensTheAgreementAndPrivacyPagesOnTheServer() {
+    @Test
+    public void aboutOpensTheAgreementAndPrivacyPagesOnTheServer() {
         Activity set = settings(tab("13800000002", 4));
         VersionInfoActivity about = open(set, set.findViewById(R.id.layout_about), VersionInfoActivity.class);
         Intent service = click(about, about.findViewById(R.id.btn_agreement_service));
@@ -245,8 +245,8 @@ public class MyTabJobsTest {
         assertEquals(TestApp.server().url() + "#/privacyGardener", shadowOf(findWeb(web)).getLastLoadedUrl());
     }
 
-    @Test // J121
-    public void j121_contactUsDialsTheSupportNumberAndCopiesTheWechatId() {
+    @Test
+    public void contactUsDialsTheSupportNumberAndCopiesTheWechatId() {
         MainActivity main = tab("13800000002", 4);
         ContactUsActivity contact = open(main, main.findViewById(R.id.txt_menu_contact_us), ContactUsActivity.class);
         Intent dial = click(contact, contact.findViewById(R.id.txt_link_phone));
@@ -258,8 +258,8 @@ public class MyTabJobsTest {
         assertEquals("复制成功 请去微信添加好友", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test // J124
-    public void j124_pushSwitchIsKeptAndMainActivityResumesPushOnlyWhenOn() {
+    @Test
+    public void pushSwitchIsKeptAndMainActivityResumesPushOnlyWhenOn() {
         Activity set = settings(tab("13800000002", 4));
         PushSettingActivity push = open(set, set.findViewById(R.id.layout_push_setting), PushSettingActivity.class);
         CompoundButton sw = push.findViewById(R.id.switch_push_notify);
@@ -279,8 +279,8 @@ public class MyTabJobsTest {
         assertTrue(((CompoundButton) again.findViewById(R.id.switch_push_notify)).isChecked());
     }
 
-    @Test // J157
-    public void j157_toolScreensStartTheDownloadServiceAndFilesComeFromTheServer() throws Exception {
+    @Test
+    public void toolScreensStartTheDownloadServiceAndFilesComeFromTheServer() throws Exception {
         Activity set = settings(tab("13800000002", 4));
         open(set, set.findViewById(R.id.layout_about), VersionInfoActivity.class); // a BaseToolActivity screen
         Intent svc = nextService(DownLoadService.class);
@@ -306,7 +306,7 @@ public class MyTabJobsTest {
 
     // ---- rules and error paths these jobs rest on ----
 
-    @Test // J115 rules: a required field left empty, a session the server no longer knows
+    @Test // rules: a required field left empty, a session the server no longer knows
     public void profileRules_emptyNameIsRefusedAndAnExpiredSessionReturnsToLogin() {
         JSONObject t = newTeacher("13900001151", "孙老师");
         MainActivity main = tab("13900001151", 4);
@@ -327,7 +327,7 @@ public class MyTabJobsTest {
         assertEquals("孙老师", field(t, "name"));
     }
 
-    @Test // J115 branch: a WeChat-bound account without an avatar takes WeChat's, uploaded again as its own
+    @Test // branch: a WeChat-bound account without an avatar takes WeChat's, uploaded again as its own
     public void profileRules_wechatBoundAccountTakesTheMissingAvatarAndSexFromWechat() throws Exception {
         String avatar = upload("wx/head115.png", new byte[]{(byte) 0x89, 'P', 'N', 'G', 4, 5, 6});
         JSONObject t = newTeacher("13900001153", "卫老师");
@@ -348,7 +348,7 @@ public class MyTabJobsTest {
         assertEquals("1", field(t, "sex"));
     }
 
-    @Test // J118 rules: wrong code, a number another account uses, no code typed
+    @Test // rules: wrong code, a number another account uses, no code typed
     public void changeMobileRules_wrongCodeTakenNumberAndEmptyCodeAreRefused() {
         JSONObject t = newTeacher("13900001182", "冯老师");
         Activity set = settings(tab("13900001182", 4));
@@ -367,7 +367,7 @@ public class MyTabJobsTest {
         assertEquals("13900001182", field(t, "mobile"));
     }
 
-    @Test // J157 / J119 rules: a missing file and a dropped unfinished download
+    @Test // rules: a missing file and a dropped unfinished download
     public void downloadRules_missingFileReportsAnErrorAndDeleteTaskDropsThePart() throws Exception {
         tab("13800000002", 4);
         boolean[] error = new boolean[1];

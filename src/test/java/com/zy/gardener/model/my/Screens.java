@@ -24,7 +24,7 @@ import java.net.URL;
 
 import stubserver.Store;
 
-/** Helpers of the issue 15 and 17 tests: the store, the bottom bar, following the screens a click starts. */
+/** Helpers of the my-tab and course tests: the store, the bottom bar, following the screens a click starts. */
 public final class Screens {
 
 

@@ -47,8 +47,8 @@ public class NewsJobsTest {
         return row(news.getWindow().getDecorView(), row).findViewById(R.id.tv_num);
     }
 
-    @Test // J108 message centre: unread counts per type (approvals and gifts for teachers only), read all, rows open their lists
-    public void j108_messageCentre() {
+    @Test // message centre: unread counts per type (approvals and gifts for teachers only), read all, rows open their lists
+    public void messageCentre() {
         Activity news = news(TEACHER);
         String shown = texts(news);
         assertTrue(shown, shown.contains("系统消息|收到的赞|1|收到的评论|审批|礼品兑换|提示消息|"));
@@ -57,7 +57,7 @@ public class NewsJobsTest {
         assertTrue(rows("messages", m -> m.getIntValue("userId") == 2).stream().allMatch(m -> m.getIntValue("reserved1") == 1));
         tap(news.getWindow().getDecorView(), "系统消息");
         assertEquals(NewsSystemActivity.class.getName(), started(news).getComponent().getClassName());
-        // J110: the seed's like on the class album's post opens that post
+        // the seed's like on the class album's post opens that post
         tap(news.getWindow().getDecorView(), "收到的赞");
         Activity likes = next(news);
         tap(likes.getWindow().getDecorView(), "陈小明妈妈");
@@ -73,8 +73,8 @@ public class NewsJobsTest {
         assertTrue(prompt, prompt.contains("王芳|开学通知|") && prompt.contains("|开学通知|新学期将于下周一开学"));
     }
 
-    @Test // J113 system messages: opening one marks it read and opens its course; a long press removes it
-    public void j113_systemMessages() {
+    @Test // system messages: opening one marks it read and opens its course; a long press removes it
+    public void systemMessages() {
         Activity news = news(TEACHER);
         tap(news.getWindow().getDecorView(), "系统消息");
         Activity system = next(news);
@@ -91,8 +91,8 @@ public class NewsJobsTest {
         assertFalse(texts(system).contains("新课上线"));
     }
 
-    @Test // J113 from a push while logged out: the screen gives way to login, and nothing is put on top of it
-    public void j113_systemMessagesLoggedOutOpenLoginOnly() {
+    @Test // from a push while logged out: the screen gives way to login, and nothing is put on top of it
+    public void systemMessagesLoggedOutOpenLoginOnly() {
         TestApp.server();
         Activity system = Robolectric.buildActivity(NewsSystemActivity.class).setup().get();
         assertEquals(LoginActivity.class.getName(), started(system).getComponent().getClassName());

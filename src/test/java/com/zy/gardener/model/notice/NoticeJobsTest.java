@@ -64,8 +64,8 @@ public class NoticeJobsTest {
         return next(list);
     }
 
-    @Test // J22 notice list (principal): all types, the type filter, a second page
-    public void j22_noticeListFilterAndPaging() {
+    @Test // notice list (principal): all types, the type filter, a second page
+    public void noticeListFilterAndPaging() {
         for (int i = 0; i < 15; i++) notice(2, 1, "内部" + i, 0);
         Activity list = tool(PRINCIPAL, "通知");
         assertEquals(15, count(list));
@@ -80,8 +80,8 @@ public class NoticeJobsTest {
         assertEquals("园所通知", ((android.widget.TextView) list.findViewById(R.id.tv_base_title)).getText().toString());
     }
 
-    @Test // J22 rules: a teacher sees garden notices, internal ones sent to them and their class's; an empty filter shows no data
-    public void j22_teacherListAndEmptyFilter() {
+    @Test // rules: a teacher sees garden notices, internal ones sent to them and their class's; an empty filter shows no data
+    public void teacherListAndEmptyFilter() {
         notice(2, 1, "给李红", 0, "teacherMap", JSONArray.parseArray("[{\"id\":2,\"name\":\"李红\"}]"));
         notice(2, 1, "给张丽", 0, "teacherMap", JSONArray.parseArray("[{\"id\":3,\"name\":\"张丽\"}]"));
         notice(3, 3, "小一班通知", 0, "classId", 2);
@@ -95,8 +95,8 @@ public class NoticeJobsTest {
         assertTrue(texts(list).contains("暂无数据"));
     }
 
-    @Test // J23 notice search: a keyword finds the notice and opens it; no match shows no data
-    public void j23_noticeSearch() {
+    @Test // notice search: a keyword finds the notice and opens it; no match shows no data
+    public void noticeSearch() {
         Activity list = tool(PRINCIPAL, "通知");
         tap(list, R.id.item1);
         Activity search = next(list);
@@ -112,8 +112,8 @@ public class NoticeJobsTest {
         assertTrue(texts(search).contains("暂无数据") && !texts(search).contains("开学通知"));
     }
 
-    @Test // J25 + J26 principal publishes an internal notice to the teachers of a class, with a picture uploaded to the server
-    public void j25_j26_publishInternalNoticeWithPicture() throws Exception {
+    @Test // principal publishes an internal notice to the teachers of a class, with a picture uploaded to the server
+    public void publishInternalNoticeWithPicture() throws Exception {
         Activity list = tool(PRINCIPAL, "通知");
         tap(list, R.id.item2);
         Activity form = next(list);
@@ -173,8 +173,8 @@ public class NoticeJobsTest {
         return null;
     }
 
-    @Test // J25 + J27 + J28 a teacher publishes a class notice from a template to a picked child
-    public void j25_j27_j28_classNoticeFromTemplate() {
+    @Test // a teacher publishes a class notice from a template to a picked child
+    public void classNoticeFromTemplate() {
         subscribe(true);
         Activity list = tool(TEACHER, "通知");
         tap(list, R.id.item2);
@@ -202,8 +202,8 @@ public class NoticeJobsTest {
         assertEquals(1, rows("noticeTemplates", t -> t.getIntValue("id") == 1).get(0).getIntValue("count"));
     }
 
-    @Test // J24 a teacher replies to an internal notice (PopupInput); the class notice's replies export to WebViewXlsActivity
-    public void j24_replyAndExport() throws Exception {
+    @Test // a teacher replies to an internal notice (PopupInput); the class notice's replies export to WebViewXlsActivity
+    public void replyAndExport() throws Exception {
         notice(2, 1, "请回复", 1, "teacherMap", JSONArray.parseArray("[{\"id\":2,\"name\":\"李红\"},{\"id\":3,\"name\":\"张丽\"}]"),
                 "readers", JSONArray.parseArray("[3]"));
         JSONObject own = notice(3, 2, "春游回执", 1, "classId", 1);
@@ -230,8 +230,8 @@ public class NoticeJobsTest {
         assertTrue(texts(tool(PRINCIPAL, "通知")).contains("请回复|请回复的内容|1人已回复/1人未回复|")); // 张丽 read it, only 李红 replied
     }
 
-    @Test // J24 the principal edits a notice (through DirectorReleaseActivity) and deletes it; a deleted notice can't be edited
-    public void j24_editAndDelete() {
+    @Test // the principal edits a notice (through DirectorReleaseActivity) and deletes it; a deleted notice can't be edited
+    public void editAndDelete() {
         JSONObject n = notice(2, 1, "旧标题", 0);
         Activity list = tool(PRINCIPAL, "通知");
         Activity detail = open(list, "旧标题");
@@ -256,8 +256,8 @@ public class NoticeJobsTest {
         assertEquals("通知已删除", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test // J25 rules: a title is required; media preview; the draft is kept in SP and its media copied on leaving, restored on return, or dropped
-    public void j25_requiredTitleAndDraft() throws Exception {
+    @Test // rules: a title is required; media preview; the draft is kept in SP and its media copied on leaving, restored on return, or dropped
+    public void requiredTitleAndDraft() throws Exception {
         Activity list = tool(PRINCIPAL, "通知");
         tap(list, R.id.item2);
         Activity form = next(list);

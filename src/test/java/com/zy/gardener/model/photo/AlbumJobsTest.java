@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Class album jobs J30-J35, as a class teacher (13800000002) reaches them from the management tab. */
+/** Class album jobs, as a class teacher (13800000002) reaches them from the management tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumJobsTest {
     private static final String TEACHER = "13800000002";
@@ -35,8 +35,8 @@ public class AlbumJobsTest {
         Steps.closeAll();
     }
 
-    @Test // J30 album feed: type filter and like
-    public void j30_feedFiltersByPublisherAndLikes() {
+    @Test // album feed: type filter and like
+    public void feedFiltersByPublisherAndLikes() {
         Activity feed = album();
         String all = Steps.texts(Steps.all(feed.findViewById(R.id.rc_view)));
         assertTrue(all, all.contains("今天的户外活动真开心！"));
@@ -50,8 +50,8 @@ public class AlbumJobsTest {
         assertEquals(1, Steps.rows("likes", l -> l.getIntValue("growthTraceId") == 2 && l.getIntValue("likerId") == 2).size());
     }
 
-    @Test // J31 album search by keyword
-    public void j31_searchFindsPostsByText() {
+    @Test // album search by keyword
+    public void searchFindsPostsByText() {
         Activity feed = album();
         feed.findViewById(R.id.item1).performClick();
         Activity search = Steps.next(feed);
@@ -64,8 +64,8 @@ public class AlbumJobsTest {
         assertFalse(shown.contains("今天的户外活动真开心！"));
     }
 
-    @Test // J32 post detail: comment written and deleted, like, edit, delete
-    public void j32_detailCommentsLikesEditsAndDeletes() {
+    @Test // post detail: comment written and deleted, like, edit, delete
+    public void detailCommentsLikesEditsAndDeletes() {
         JSONObject post = Steps.insert("traces", "type", 1, "classId", 1, "studentId", 0, "schoolId", 1, "publisherId", 2,
                 "publisherName", "李红", "userType", 1, "text", "J32 的帖子", "urls", List.of("files/album/j32.jpg"), "traceTime", "2030-01-01 08:00:00");
         Activity feed = album();
@@ -101,8 +101,8 @@ public class AlbumJobsTest {
         assertTrue(detail.isFinishing());
     }
 
-    @Test // J33 publish an album: picks uploaded through OssUtils, then addPublishAlbum
-    public void j33_publishUploadsPicksAndPosts() throws Exception {
+    @Test // publish an album: picks uploaded through OssUtils, then addPublishAlbum
+    public void publishUploadsPicksAndPosts() throws Exception {
         Activity feed = album();
         feed.findViewById(R.id.item2).performClick();
         Activity publish = Steps.next(feed);
@@ -118,8 +118,8 @@ public class AlbumJobsTest {
         assertTrue(publish.isFinishing());
     }
 
-    @Test // J34 media viewer from a post's picture
-    public void j34_previewShowsThePostsMedia() {
+    @Test // media viewer from a post's picture
+    public void previewShowsThePostsMedia() {
         Activity feed = album();
         View row = Steps.row(feed.findViewById(R.id.rc_view), "今天的户外活动真开心！");
         androidx.recyclerview.widget.RecyclerView grid = row.findViewById(R.id.rc_view);
@@ -129,8 +129,8 @@ public class AlbumJobsTest {
         assertTrue(Steps.texts(preview).contains("1/1"));
     }
 
-    @Test // J35 media viewer with delete, from the publish screen's picks
-    public void j35_releasePreviewDeletesAPick() throws Exception {
+    @Test // media viewer with delete, from the publish screen's picks
+    public void releasePreviewDeletesAPick() throws Exception {
         Activity feed = album();
         feed.findViewById(R.id.item2).performClick();
         Activity publish = Steps.next(feed);
@@ -146,7 +146,7 @@ public class AlbumJobsTest {
         assertEquals(2, picks.getAdapter().getItemCount());
     }
 
-    @Test // J30-J33 rules: the principal's class album, an empty search, nothing to publish, a deleted post, a kept draft
+    @Test // rules: the principal's class album, an empty search, nothing to publish, a deleted post, a kept draft
     public void albumRules() throws Exception {
         Activity classes = Steps.tool("13800000001", R.string.home_photo_title);
         Steps.tap(classes.getWindow().getDecorView(), "大一班");

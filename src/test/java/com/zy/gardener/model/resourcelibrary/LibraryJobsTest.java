@@ -60,8 +60,8 @@ public class LibraryJobsTest {
         return next(home);
     }
 
-    @Test // J93 library home: columns, recommended resources, favourite, each column type opening its screen
-    public void j93_libraryHome() {
+    @Test // library home: columns, recommended resources, favourite, each column type opening its screen
+    public void libraryHome() {
         Activity home = tool(TEACHER, "资源库");
         String shown = texts(home);
         assertTrue(shown, shown.contains("绘本故事|生活常规|教学策略|分类资源|我的收藏|"));
@@ -77,8 +77,8 @@ public class LibraryJobsTest {
         }
     }
 
-    @Test // J94 a column's list, favourite kept by the server
-    public void j94_columnList() {
+    @Test // a column's list, favourite kept by the server
+    public void columnList() {
         Activity list = column(tool(TEACHER, "资源库"), "绘本故事");
         assertTrue(texts(list).contains("绘本故事|小熊过河|"));
         row(list.getWindow().getDecorView(), "小熊过河").findViewById(R.id.iv_collection).performClick();
@@ -86,8 +86,8 @@ public class LibraryJobsTest {
         assertTrue(collected(1));
     }
 
-    @Test // J95 daily-routine column: the age filter asks the server again
-    public void j95_dailyRoutineFilters() {
+    @Test // daily-routine column: the age filter asks the server again
+    public void dailyRoutineFilters() {
         Activity list = column(tool(TEACHER, "资源库"), "生活常规");
         assertTrue(texts(list).contains("七步洗手法"));
         tap(list, R.id.layout_age);
@@ -99,8 +99,8 @@ public class LibraryJobsTest {
         assertTrue(texts(list).contains("暂无数据"));
     }
 
-    @Test // J96 + J101 strategy column; its video opens in the player, which offers a share
-    public void j96_j101_strategyVideo() {
+    @Test // strategy column; its video opens in the player, which offers a share
+    public void strategyVideo() {
         Activity list = column(tool(TEACHER, "资源库"), "教学策略");
         int seen = views(3);
         assertTrue(texts(list).contains("身份|年龄|行为|") && texts(list).contains("集体教学的提问"));
@@ -112,8 +112,8 @@ public class LibraryJobsTest {
         assertEquals(seen + 1, views(3));
     }
 
-    @Test // J97 + J100 classified column: its audio plays in the bottom bar, which opens the audio player (mode kept in SP, seek, favourite)
-    public void j97_j100_classifiedAudio() {
+    @Test // classified column: its audio plays in the bottom bar, which opens the audio player (mode kept in SP, seek, favourite)
+    public void classifiedAudio() {
         Activity list = column(tool(TEACHER, "资源库"), "分类资源");
         assertTrue(texts(list).contains("音频|动画|故事|唷唷妙招|其它|"));
         row(list.getWindow().getDecorView(), "儿歌：两只老虎").performClick();
@@ -134,8 +134,8 @@ public class LibraryJobsTest {
         SharedPUtils.getInstance().put("audioType", 0);
     }
 
-    @Test // J98 my favourites: listed from the server, removed on the heart
-    public void j98_favourites() {
+    @Test // my favourites: listed from the server, removed on the heart
+    public void favourites() {
         insert("collections", "teacherId", 2, "resourceId", 4);
         Activity mine = column(tool(TEACHER, "资源库"), "我的收藏");
         assertTrue(texts(mine).contains("儿歌：两只老虎"));
@@ -145,8 +145,8 @@ public class LibraryJobsTest {
         assertFalse(texts(mine).contains("儿歌：两只老虎"));
     }
 
-    @Test // J99 library search by name
-    public void j99_search() {
+    @Test // library search by name
+    public void search() {
         Activity home = tool(TEACHER, "资源库");
         tap(home, R.id.item1);
         Activity search = next(home);
@@ -157,8 +157,8 @@ public class LibraryJobsTest {
         assertTrue(texts(search).contains("小熊过河") && !texts(search).contains("七步洗手法"));
     }
 
-    @Test // J102 a rich-text item opens in a WebView and counts a view
-    public void j102_richText() {
+    @Test // a rich-text item opens in a WebView and counts a view
+    public void richText() {
         Activity home = tool(TEACHER, "资源库");
         int seen = views(2);
         row(home.getWindow().getDecorView(), "七步洗手法").performClick();
@@ -168,8 +168,8 @@ public class LibraryJobsTest {
         assertEquals(seen + 1, views(2));
     }
 
-    @Test // J93 rules: without the garden's subscription columns, search and items open nothing
-    public void j93_subscriptionNeeded() {
+    @Test // rules: without the garden's subscription columns, search and items open nothing
+    public void subscriptionNeeded() {
         subscribe(false);
         Activity home = tool(TEACHER, "资源库");
         tap(home.getWindow().getDecorView(), "生活常规");

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Assist task jobs J36-J47, as a class teacher (13800000002) reaches them from the management tab. */
+/** Assist task jobs, as a class teacher (13800000002) reaches them from the management tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
     private static final String TEACHER = "13800000002";
@@ -64,8 +64,8 @@ public class TaskJobsTest {
         Steps.closeAll();
     }
 
-    @Test // J36 task list: all, ongoing and ended by end date
-    public void j36_listFiltersOngoingAndEnded() {
+    @Test // task list: all, ongoing and ended by end date
+    public void listFiltersOngoingAndEnded() {
         Steps.insert("tasks", "companyId", 1, "classId", 1, "grade", 3, "name", "J36 已结束的任务", "content", "上周的任务", "taskDay", 1,
                 "startTime", "2020-01-01 08:00:00", "endDate", "2020-01-02 08:00:00", "senderId", 2, "taskSource", 1, "taskURLs", List.of(), "voiUrls", List.of());
         Activity list = tasks();
@@ -78,8 +78,8 @@ public class TaskJobsTest {
         assertFalse(ended.contains("亲子阅读打卡"));
     }
 
-    @Test // J37 task search by name, a result opens its detail
-    public void j37_searchFindsTasksByName() {
+    @Test // task search by name, a result opens its detail
+    public void searchFindsTasksByName() {
         Activity list = tasks();
         list.findViewById(R.id.item1).performClick();
         Activity search = Steps.next(list);
@@ -93,8 +93,8 @@ public class TaskJobsTest {
         assertTrue(Steps.texts(detail).contains("每天和孩子一起读一本绘本。"));
     }
 
-    @Test // J38 multi-day plan: day tasks added, then published with addTask
-    public void j38_planPublishesItsDayTasks() {
+    @Test // multi-day plan: day tasks added, then published with addTask
+    public void planPublishesItsDayTasks() {
         Activity plan = plan();
         plan.findViewById(R.id.tv_add).performClick();
         Activity one = Steps.next(plan);
@@ -113,8 +113,8 @@ public class TaskJobsTest {
         assertTrue(plan.isFinishing());
     }
 
-    @Test // J39 one task: media uploaded, then edited in the plan
-    public void j39_oneTaskWithMediaAndItsEdit() throws Exception {
+    @Test // one task: media uploaded, then edited in the plan
+    public void oneTaskWithMediaAndItsEdit() throws Exception {
         Activity plan = plan();
         plan.findViewById(R.id.tv_add).performClick();
         Activity one = Steps.next(plan);
@@ -137,8 +137,8 @@ public class TaskJobsTest {
         assertTrue(urls.get(0).startsWith("files/") && urls.get(0).endsWith(".jpg"));
     }
 
-    @Test // J40 template picker: ordinary and theme tabs
-    public void j40_templatesOfBothTabsJoinThePlan() {
+    @Test // template picker: ordinary and theme tabs
+    public void templatesOfBothTabsJoinThePlan() {
         subscribed(true);
         try {
             Activity plan = plan();
@@ -160,8 +160,8 @@ public class TaskJobsTest {
         }
     }
 
-    @Test // J41 template search, a pick joins the plan
-    public void j41_templateSearchPicks() {
+    @Test // template search, a pick joins the plan
+    public void templateSearchPicks() {
         subscribed(true);
         try {
             Activity plan = plan();
@@ -182,8 +182,8 @@ public class TaskJobsTest {
         }
     }
 
-    @Test // J41 theme template search: clearing the results also drops the pick and its confirm button
-    public void j41_clearedSearchDropsThePick() {
+    @Test // theme template search: clearing the results also drops the pick and its confirm button
+    public void clearedSearchDropsThePick() {
         subscribed(true);
         try {
             Activity pick = templates(plan());
@@ -205,8 +205,8 @@ public class TaskJobsTest {
         }
     }
 
-    @Test // J42 and J43 template previews with "use"
-    public void j42_j43_previewsUseTheirTemplates() {
+    @Test // template previews with "use"
+    public void previewsUseTheirTemplates() {
         subscribed(true);
         try {
             Activity plan = plan();
@@ -242,8 +242,8 @@ public class TaskJobsTest {
         return Steps.next(list);
     }
 
-    @Test // J45 task detail: day tabs, submissions, like, comment and its deletion
-    public void j45_detailShowsSubmissionsLikesAndComments() {
+    @Test // task detail: day tabs, submissions, like, comment and its deletion
+    public void detailShowsSubmissionsLikesAndComments() {
         Activity detail = detail();
         assertTrue(Steps.texts(detail), Steps.texts(detail).contains("亲子阅读打卡"));
         String reports = shown(detail, R.id.rc_view);
@@ -271,8 +271,8 @@ public class TaskJobsTest {
         assertTrue(days, days.contains("1人"));
     }
 
-    @Test // J46 edit a task: media uploaded, then editTask
-    public void j46_editTaskUploadsAndSaves() throws Exception {
+    @Test // edit a task: media uploaded, then editTask
+    public void editTaskUploadsAndSaves() throws Exception {
         JSONObject task = Steps.insert("tasks", "companyId", 1, "classId", 1, "grade", 3, "name", "J46 洗手歌", "content", "饭前便后要洗手。",
                 "taskDay", 3, "startTime", "2030-01-01 08:00:00", "endDate", "2030-01-04 08:00:00", "senderId", 2, "taskSource", 1, "taskURLs", List.of(), "voiUrls", List.of());
         Activity list = tasks();
@@ -296,8 +296,8 @@ public class TaskJobsTest {
         return Steps.rows("likes", l -> l.getIntValue("growthType") == 2 && l.getIntValue("growthTraceId") == 501 && l.getIntValue("likerId") == 2).size();
     }
 
-    @Test // J47 ranking, like, and one child's check-ins
-    public void j47_rankingAndOneChildsCheckIns() {
+    @Test // ranking, like, and one child's check-ins
+    public void rankingAndOneChildsCheckIns() {
         Activity detail = detail();
         detail.findViewById(R.id.layout_rank).performClick();
         Activity rank = Steps.next(detail);
@@ -314,7 +314,7 @@ public class TaskJobsTest {
         assertTrue(Steps.texts(Steps.row(child.findViewById(R.id.re_view), "第1天")).contains("今天读了《好饿的毛毛虫》。")); // counted from the first
     }
 
-    @Test // J36-J46 rules: the principal's class tasks, an empty search, required fields, the 30-day limit, the subscription, a deleted task
+    @Test // rules: the principal's class tasks, an empty search, required fields, the 30-day limit, the subscription, a deleted task
     public void taskRules() {
         Activity classes = Steps.tool("13800000001", R.string.home_task_title);
         Steps.tap(classes.getWindow().getDecorView(), "大一班");

@@ -59,8 +59,8 @@ public class TemperatureTest {
         return i[0];
     }
 
-    @Test // J83 warning list (principal) with the range; a new range saved by addTemperatureInstall counts from the next day
-    public void j83_warningListAndRange() {
+    @Test // warning list (principal) with the range; a new range saved by addTemperatureInstall counts from the next day
+    public void warningListAndRange() {
         Activity a = tool(PRINCIPAL, R.string.temperature_detection);
         assertTrue(a instanceof ExpectedListActivity);
         assertTrue(texts(a).contains("赵小刚|小一班"));
@@ -91,8 +91,8 @@ public class TemperatureTest {
         }
     }
 
-    @Test // J84 kindergarten temperature report, J85 class report, J86 a child's readings with the warning switch
-    public void j84_j85_j86_reportsAndWarningSwitch() {
+    @Test // kindergarten temperature report, class report, a child's readings with the warning switch
+    public void reportsAndWarningSwitch() {
         Activity list = tool(PRINCIPAL, R.string.temperature_detection);
         list.findViewById(R.id.tv_base_right_title).performClick();
         Activity garden = next(list);
@@ -127,8 +127,8 @@ public class TemperatureTest {
         assertTrue(shown, shown.contains("大一班体温报告") && shown.contains("陈小明") && !shown.contains("赵小刚"));
     }
 
-    @Test // J87 export: the class report's web report on the replacement, the check export to an .xls
-    public void j87_exports() throws Exception {
+    @Test // export: the class report's web report on the replacement, the check export to an .xls
+    public void exports() throws Exception {
         Activity cls = tool(TEACHER, R.string.temperature_detection);
         cls.findViewById(R.id.iv_excel).performClick();
         Activity settings = next(cls);
@@ -161,8 +161,8 @@ public class TemperatureTest {
         assertTrue(sheet, sheet.contains("小一班\t赵小刚\t37.8 37.1\t咳嗽") && sheet.contains("大一班\t陈小明\t36.5\t正常"));
     }
 
-    @Test // J88 the document viewer: downloads the export from the replacement, opens it in the reader, shares
-    public void j88_documentViewer() throws Exception {
+    @Test // the document viewer: downloads the export from the replacement, opens it in the reader, shares
+    public void documentViewer() throws Exception {
         Activity checks = tool(PRINCIPAL, R.string.tool_check);
         checks.findViewById(R.id.iv_excel).performClick();
         Activity export = next(checks);

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Growth message jobs J52-J60, as a class teacher (13800000002) reaches them from the management tab. */
+/** Growth message jobs, as a class teacher (13800000002) reaches them from the management tab. */
 @RunWith(RobolectricTestRunner.class)
 public class GrowthMessageJobsTest {
     private static final String MONTH = LocalDate.now().toString().substring(0, 7);
@@ -39,7 +39,7 @@ public class GrowthMessageJobsTest {
         return Steps.tool("13800000002", R.string.tool_growing_message);
     }
 
-    /** The students of this month (J55), from the monthly tab. */
+    /** The students of this month, from the monthly tab. */
     private static Activity month() {
         Activity home = home();
         Steps.tap(Steps.all(home.findViewById(R.id.re_view)), MONTH);
@@ -61,15 +61,15 @@ public class GrowthMessageJobsTest {
         return Steps.rows("traces", t -> t.getIntValue("type") == 3 && text.equals(t.getString("evaluate")));
     }
 
-    @Test // J52, J53 growth messages home, monthly tab with done / total per month
-    public void j52_j53_monthlyTabCountsPerMonth() {
+    @Test // growth messages home, monthly tab with done / total per month
+    public void monthlyTabCountsPerMonth() {
         Activity home = home();
         String shown = Steps.texts(Steps.all(home.findViewById(R.id.re_view)));
         assertTrue(shown, shown.contains(LocalDate.now().getYear() + "") && shown.contains(MONTH + "|评论") && shown.contains("已读0/"));
     }
 
-    @Test // J54 semester tab: semesters and their counts
-    public void j54_semesterTabShowsTheSemester() {
+    @Test // semester tab: semesters and their counts
+    public void semesterTabShowsTheSemester() {
         Activity home = home();
         ((View) home.findViewById(R.id.tv_semester).getParent()).performClick();
         Steps.settle();
@@ -77,8 +77,8 @@ public class GrowthMessageJobsTest {
         assertTrue(shown, shown.contains("上学期"));
     }
 
-    @Test // J55, J56, J58 a month's students; write one monthly message with a template and a picture
-    public void j56_writeMonthlyMessageFromATemplate() throws Exception {
+    @Test // a month's students; write one monthly message with a template and a picture
+    public void writeMonthlyMessageFromATemplate() throws Exception {
         TestApp.server().store.paid.add("company:1");
         Activity list = month();
         assertTrue(Steps.texts(Steps.all(list.findViewById(R.id.re_view))).contains("陈小明"));
@@ -101,8 +101,8 @@ public class GrowthMessageJobsTest {
         Steps.remove("traces", made.get(0).get("id"));
     }
 
-    @Test // J55 batch write: every child without a message gets the same one
-    public void j55_batchWriteReachesEveryChild() {
+    @Test // batch write: every child without a message gets the same one
+    public void batchWriteReachesEveryChild() {
         JSONObject kid = Steps.insert("students", "companyId", 1, "classId", 1, "name", "J55 王小宝", "state", 2);
         Activity list = month();
         list.findViewById(R.id.tv_base_right_title).performClick();
@@ -118,8 +118,8 @@ public class GrowthMessageJobsTest {
         Steps.remove("students", kid.get("id"));
     }
 
-    @Test // J57 semester message: labels rated, a tag added with postTaglib
-    public void j57_writeSemesterMessageWithLabelsAndTags() {
+    @Test // semester message: labels rated, a tag added with postTaglib
+    public void writeSemesterMessageWithLabelsAndTags() {
         Activity list = semester();
         Steps.tap(Steps.all(list.findViewById(R.id.re_view)), "林小红");
         Activity write = Steps.next(list);
@@ -145,8 +145,8 @@ public class GrowthMessageJobsTest {
         Steps.remove("traces", made.get(0).get("id"));
     }
 
-    @Test // J59 monthly message detail: edit, then delete
-    public void j59_monthlyDetailEditsAndDeletes() {
+    @Test // monthly message detail: edit, then delete
+    public void monthlyDetailEditsAndDeletes() {
         JSONObject msg = Steps.insert("traces", "type", 3, "classId", 1, "studentId", 2, "schoolId", 1, "publisherId", 2, "publisherName", "李红",
                 "evaluate", "J59 会自己穿衣服了", "text", "J59 会自己穿衣服了", "date", MONTH, "urls", List.of(), "traceTime", MONTH + "-01 09:00:00");
         Activity list = month();
@@ -171,8 +171,8 @@ public class GrowthMessageJobsTest {
         assertTrue(detail.isFinishing());
     }
 
-    @Test // J60 semester message detail: labels and tags shown, then delete
-    public void j60_semesterDetailShowsAndDeletes() {
+    @Test // semester message detail: labels and tags shown, then delete
+    public void semesterDetailShowsAndDeletes() {
         JSONObject msg = Steps.insert("traces", "type", 3, "classId", 1, "studentId", 1, "schoolId", 1, "publisherId", 2, "publisherName", "李红",
                 "evaluate", "J60 乐于助人", "text", "J60 乐于助人", "semesterId", 1, "semesterName", "上学期", "taglib", "活泼开朗,乐于分享",
                 "labelList", List.of(JSONObject.parseObject("{\"commentLabelId\":1,\"number\":5}")), "urls", List.of(), "traceTime", "2030-01-01 09:00:00");
@@ -196,7 +196,7 @@ public class GrowthMessageJobsTest {
         assertTrue(Steps.rows("traces", t -> t.getLongValue("id") == msg.getLongValue("id")).isEmpty());
     }
 
-    @Test // J52-J57 rules: the principal reads only, required content and ratings, a tag that exists, a kept draft
+    @Test // rules: the principal reads only, required content and ratings, a tag that exists, a kept draft
     public void growthMessageRules() {
         Activity classes = Steps.tool("13800000001", R.string.tool_growing_message);
         Steps.tap(classes.getWindow().getDecorView(), "大一班");

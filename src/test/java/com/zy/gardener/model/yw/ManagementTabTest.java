@@ -44,8 +44,8 @@ public class ManagementTabTest {
         subscribe(false);
     }
 
-    @Test // J13 management tab of a subscribed garden: tools, today's attendance, class report, banner, message and head icons
-    public void j13_managementTab() {
+    @Test // management tab of a subscribed garden: tools, today's attendance, class report, banner, message and head icons
+    public void managementTab() {
         subscribe(true);
         MainActivity main = main(PRINCIPAL);
         View yw = yw(main);
@@ -66,8 +66,8 @@ public class ManagementTabTest {
         assertEquals("com.zy.gardener.model.growthreport.GrowthReportActivity", started(main).getComponent().getClassName());
     }
 
-    @Test // J13 rules: no subscription locks the statistics and tools 6, 8, 11, 14; a user in no garden gets the auth dialog; a teacher's tools
-    public void j13_subscriptionAndIdentityRules() {
+    @Test // rules: no subscription locks the statistics and tools 6, 8, 11, 14; a user in no garden gets the auth dialog; a teacher's tools
+    public void subscriptionAndIdentityRules() {
         MainActivity main = main(PRINCIPAL);
         View yw = yw(main);
         assertTrue(texts(yw).contains("园所尚未开通快乐唷唷服务|"));
@@ -92,8 +92,8 @@ public class ManagementTabTest {
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("您尚未加入任何园所哦！"));
     }
 
-    @Test // J14 tool dispatcher: each tool id opens its screen for a principal and for a teacher
-    public void j14_toolDispatcher() {
+    @Test // tool dispatcher: each tool id opens its screen for a principal and for a teacher
+    public void toolDispatcher() {
         subscribe(true);
         String p = "com.zy.gardener.model.", f = "classmanagement.FClassListActivity";
         String[][] screens = {
@@ -121,8 +121,8 @@ public class ManagementTabTest {
         assertEquals(1, DataUtils.getTools(main(PRINCIPAL), new int[]{14, 15}, false).size());
     }
 
-    @Test // J15 principal's class picker: the garden's classes, each tool's screen opened for the class tapped
-    public void j15_classPicker() {
+    @Test // principal's class picker: the garden's classes, each tool's screen opened for the class tapped
+    public void classPicker() {
         Activity picker = tool(PRINCIPAL, "班级相册");
         assertTrue(picker instanceof FClassListActivity);
         String shown = texts(picker);
