@@ -9,6 +9,7 @@ import com.zy.gardener.utils.ImageUtils;
 import com.zy.gardener.utils.ScreenUtils;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 教学资源 资源库 列表
@@ -98,6 +99,18 @@ public class ResourceLibraryBean implements Serializable {
     
     public long getId() {
         return id;
+    }
+
+    /**
+     * The position of the resource with that id in list, or -1 when the list does not hold it.
+     */
+    public static int indexOf(List<ResourceLibraryBean> list, long id) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getId() == id) {
+                return i;
+            }
+        }
+        return -1;
     }
     
     public void setId(long id) {

@@ -138,13 +138,7 @@ public class ResourceLibraryHomeActivity extends BaseActivity<ActivityResourceLi
                 show(value.getString("msg"));
             }
             if (index >= 0) {
-                index = -1;
-                for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).getId() == playingId) {
-                        index = i;
-                        break;
-                    }
-                }
+                index = ResourceLibraryBean.indexOf(list, playingId);
                 if (index == -1) {
                     getPlayAudio(-1);
                 }

@@ -134,13 +134,7 @@ public class SearchResourceLibraryActivity extends BaseActivity<ActivitySearchRe
                 show(jsonObject.getString("msg"));
             }
             if (index >= 0) {
-                index = -1;
-                for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).getId() == playingId) {
-                        index = i;
-                        break;
-                    }
-                }
+                index = ResourceLibraryBean.indexOf(list, playingId);
                 if (index == -1) {
                     getPlayAudio(-1);
                 }

@@ -148,13 +148,7 @@ public class StrategyActivity extends BaseActivity<ActivityStrategyBinding, Reso
                 show(response.getString("msg"));
             }
             if (index >= 0) {
-                index = -1;
-                for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).getId() == playingId) {
-                        index = i;
-                        break;
-                    }
-                }
+                index = ResourceLibraryBean.indexOf(list, playingId);
                 if (index == -1) {
                     getPlayAudio(-1);
                 }
