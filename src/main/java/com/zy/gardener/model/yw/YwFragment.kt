@@ -179,14 +179,7 @@ class YwFragment : BaseFragment<FYwBinding, YwViewModel>() {
         if (event?.action == Constants.USERINFO_CHANGE_CODE) {
             list.clear()
             list.addAll(DataUtils.getTools(mContext))
-            mBinding?.layoutIndicator?.setIndicator(
-                list.size, 8, 3,
-                ContextCompat.getDrawable(
-                    mContext!!, R.drawable.drawoble_45a738
-                ), ContextCompat.getDrawable(
-                    mContext!!, R.drawable.drawoble_e1e1e1
-                )
-            )
+            showToolIndicator()
             if (adapter != null) {
                 adapter!!.notifyDataSetChanged()
             }
@@ -205,15 +198,7 @@ class YwFragment : BaseFragment<FYwBinding, YwViewModel>() {
         mBinding?.rvMenu?.onFlingListener = null
         val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(mBinding?.rvMenu)
-        // The indicator count is read from list.size at this point.
-        mBinding?.layoutIndicator?.setIndicator(
-            list.size, 8, 3,
-            ContextCompat.getDrawable(
-                mContext!!, R.drawable.drawoble_45a738
-            ), ContextCompat.getDrawable(
-                mContext!!, R.drawable.drawoble_e1e1e1
-            )
-        )
+        showToolIndicator()
 
         mBinding?.rvReport?.layoutManager = (LinearLayoutManager(mContext))
 
@@ -276,6 +261,18 @@ class YwFragment : BaseFragment<FYwBinding, YwViewModel>() {
         } else {
             mBinding!!.txtMsgCount.visibility = View.GONE
         }
+    }
+
+    /** The tool grid's page indicator, computed from list.size at the time of the call. */
+    private fun showToolIndicator() {
+        mBinding?.layoutIndicator?.setIndicator(
+            list.size, 8, 3,
+            ContextCompat.getDrawable(
+                mContext!!, R.drawable.drawoble_45a738
+            ), ContextCompat.getDrawable(
+                mContext!!, R.drawable.drawoble_e1e1e1
+            )
+        )
     }
 
     private fun httpData() {
