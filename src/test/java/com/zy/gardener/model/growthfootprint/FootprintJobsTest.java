@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -89,12 +88,7 @@ public class FootprintJobsTest {
     @Test // footprint search by keyword
     public void searchFindsTheChildsFootprints() {
         Activity home = timeline();
-        home.findViewById(R.id.item1).performClick();
-        Activity search = Steps.next(home);
-        EditText key = search.findViewById(R.id.ed_content);
-        key.setText("风筝");
-        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Steps.settle();
+        Activity search = Steps.search(home, "风筝");
         Steps.tap(Steps.all(search.findViewById(R.id.rc_view)), "周末去公园放风筝。");
         assertTrue(Steps.next(search) instanceof PhotoDetailsActivity);
     }
@@ -116,12 +110,7 @@ public class FootprintJobsTest {
         assertEquals(null, org.robolectric.Shadows.shadowOf(home).getNextStartedActivity());
 
         home = timeline();
-        home.findViewById(R.id.item1).performClick();
-        Activity search = Steps.next(home);
-        EditText key = search.findViewById(R.id.ed_content);
-        key.setText("没有这样的足迹");
-        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Steps.settle();
+        Activity search = Steps.search(home, "没有这样的足迹");
         assertEquals(android.view.View.VISIBLE, search.findViewById(R.id.layout_no_data_bg).getVisibility());
     }
 }

@@ -53,12 +53,7 @@ public class AlbumJobsTest {
     @Test // album search by keyword
     public void searchFindsPostsByText() {
         Activity feed = album();
-        feed.findViewById(R.id.item1).performClick();
-        Activity search = Steps.next(feed);
-        EditText key = search.findViewById(R.id.ed_content);
-        key.setText("风筝");
-        key.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        Steps.settle();
+        Activity search = Steps.search(feed, "风筝");
         String shown = Steps.texts(Steps.all(search.findViewById(R.id.rc_view)));
         assertTrue(shown, shown.contains("周末去公园放风筝。"));
         assertFalse(shown.contains("今天的户外活动真开心！"));
@@ -155,12 +150,7 @@ public class AlbumJobsTest {
         assertTrue(Steps.texts(Steps.all(feed.findViewById(R.id.rc_view))).contains("今天的户外活动真开心！"));
 
         feed = album();
-        feed.findViewById(R.id.item1).performClick();
-        Activity search = Steps.next(feed);
-        EditText key = search.findViewById(R.id.ed_content);
-        key.setText("没有这样的帖子");
-        key.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        Steps.settle();
+        Activity search = Steps.search(feed, "没有这样的帖子");
         assertEquals(View.VISIBLE, search.findViewById(R.id.layout_no_data_bg).getVisibility());
 
         JSONObject gone = Steps.insert("traces", "type", 1, "classId", 1, "schoolId", 1, "publisherId", 2, "userType", 1,

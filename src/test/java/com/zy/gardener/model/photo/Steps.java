@@ -87,6 +87,17 @@ public final class Steps {
         }
     }
 
+    /** Opens the search screen from screen's first title-bar item and searches key there; returns the search screen. */
+    public static Activity search(Activity screen, String key) {
+        screen.findViewById(R.id.item1).performClick();
+        Activity search = next(screen);
+        android.widget.EditText field = search.findViewById(R.id.ed_content);
+        field.setText(key);
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        return search;
+    }
+
     /** Lets the network answer and the main looper run. */
     public static void settle() {
         int[] n = {0};

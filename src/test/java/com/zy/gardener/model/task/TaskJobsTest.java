@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,12 +80,7 @@ public class TaskJobsTest {
     @Test // task search by name, a result opens its detail
     public void searchFindsTasksByName() {
         Activity list = tasks();
-        list.findViewById(R.id.item1).performClick();
-        Activity search = Steps.next(list);
-        EditText key = search.findViewById(R.id.ed_content);
-        key.setText("阅读");
-        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Steps.settle();
+        Activity search = Steps.search(list, "阅读");
         Steps.tap(Steps.all(search.findViewById(R.id.rc_view)), "亲子阅读打卡");
         Activity detail = Steps.next(search);
         assertTrue(detail instanceof TaskDetailsActivity);
@@ -166,12 +160,7 @@ public class TaskJobsTest {
         try {
             Activity plan = plan();
             Activity pick = templates(plan);
-            pick.findViewById(R.id.item1).performClick();
-            Activity search = Steps.next(pick);
-            EditText key = search.findViewById(R.id.ed_content);
-            key.setText("书包");
-            key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            Steps.settle();
+            Activity search = Steps.search(pick, "书包");
             Steps.tap(Steps.all(search.findViewById(R.id.rc_view)), "整理书包");
             search.findViewById(R.id.tv_confirm).performClick();
             Steps.settle();
@@ -189,12 +178,7 @@ public class TaskJobsTest {
             Activity pick = templates(plan());
             pick.findViewById(R.id.layout_table2).performClick();
             Steps.settle();
-            pick.findViewById(R.id.item1).performClick();
-            Activity search = Steps.next(pick);
-            EditText key = search.findViewById(R.id.ed_content);
-            key.setText("好习惯");
-            key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            Steps.settle();
+            Activity search = Steps.search(pick, "好习惯");
             Steps.tap(Steps.all(search.findViewById(R.id.rc_view)), "好习惯主题周");
             assertEquals(View.VISIBLE, search.findViewById(R.id.tv_confirm).getVisibility());
             search.findViewById(R.id.layout_delete).performClick();
@@ -323,12 +307,7 @@ public class TaskJobsTest {
         assertTrue(shown(list, R.id.rc_view).contains("亲子阅读打卡"));
 
         list = tasks();
-        list.findViewById(R.id.item1).performClick();
-        Activity search = Steps.next(list);
-        EditText key = search.findViewById(R.id.ed_content);
-        key.setText("没有这样的任务");
-        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Steps.settle();
+        Activity search = Steps.search(list, "没有这样的任务");
         assertEquals(View.VISIBLE, search.findViewById(R.id.layout_no_data_bg).getVisibility());
 
         Activity plan = plan();
