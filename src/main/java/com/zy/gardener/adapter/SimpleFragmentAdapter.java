@@ -312,7 +312,6 @@ public class SimpleFragmentAdapter extends PagerAdapter {
         // DATE_TAKEN is in milliseconds, DATE_MODIFIED in seconds: 5250 ms becomes 5 s.
         values.put(MediaStore.Video.Media.DATE_MODIFIED, curTime / 1000);
         values.put(MediaStore.Video.Media.MIME_TYPE, mimeType);
-        values.put(MediaStore.Video.Media.DATA, data);// 设置视频路径
         values.put(MediaStore.Video.Media.WIDTH, width);// 设置宽度
         values.put(MediaStore.Video.Media.HEIGHT, height);// 设置高度
         values.put(MediaStore.Video.Media.RESOLUTION, resolution);

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentUris;
+import android.media.MediaMetadataRetriever;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zy.gardener.R;
+import com.zy.gardener.download.dbcontrol.FileHelper;
 import com.zy.gardener.model.tool.PreviewActivity;
 import com.zy.gardener.model.tool.ReleasePreviewActivity;
 
@@ -18,8 +22,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.io.File;
 import java.util.List;
+
+import cn.jzvd.JzvdStd;
 
 /** Class album jobs, as a class teacher (13800000002) reaches them from the management tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +130,32 @@ public class AlbumJobsTest {
         Activity preview = Steps.next(feed);
         assertTrue(preview instanceof PreviewActivity);
         assertTrue(Steps.texts(preview).contains("1/1"));
+    }
+
+    @Test // media viewer: a saved video reaches the gallery
+    public void previewSavesAVideoToTheGallery() throws Exception {
+        com.zy.gardener.model.my.Screens.upload("album/keep.mp4", "video".getBytes());
+        Steps.insert("traces", "type", 1, "classId", 1, "studentId", 0, "schoolId", 1, "publisherId", 2,
+                "publisherName", "李红", "userType", 1, "text", "J34 的视频", "urls", List.of("files/album/keep.mp4"), "traceTime", "2030-01-01 08:00:00");
+        File saved = new File(FileHelper.getFileDefaultPath(), "keep.mp4");
+        for (int key : new int[]{MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, MediaMetadataRetriever.METADATA_KEY_DURATION}) {
+            ShadowMediaMetadataRetriever.addMetadata(saved.getAbsolutePath(), key, "640");
+        }
+        Activity feed = album();
+        androidx.recyclerview.widget.RecyclerView grid = Steps.row(feed.findViewById(R.id.rc_view), "J34 的视频").findViewById(R.id.rc_view);
+        grid.getChildAt(0).performClick();
+        Activity preview = Steps.next(feed);
+        ((JzvdStd) preview.findViewById(R.id.videoplayer)).posterImageView.performLongClick();
+        Steps.tap(Steps.popup(), "保存视频");
+        Steps.settle();
+        android.content.ContentResolver resolver = preview.getContentResolver();
+        try (android.database.Cursor row = resolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Video.Media._ID},
+                MediaStore.Video.Media.DISPLAY_NAME + "=?", new String[]{"keep.mp4"}, null)) {
+            assertTrue(row.moveToFirst());
+            try (java.io.InputStream in = resolver.openInputStream(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row.getLong(0)))) {
+                assertEquals("video", new String(in.readAllBytes()));
+            }
+        }
     }
 
     @Test // media viewer with delete, from the publish screen's picks
