@@ -75,18 +75,18 @@ public class ChildListActivity extends BaseActivity<ActivityChildListBinding, Ch
         super.initViewObservable();
         model.getData().observe(this, jsonObject -> {
             mBinding.refreshLayout.finishRefresh();
-            // list is cleared before the code check. On a non-200 reply list stays empty while
-            // childList and the adapter keep the previous rows until the next successful load.
+            // list is cleared before the code check, and childList follows it on every reply, so
+            // a non-200 reply or missing data leaves no row shown that list no longer holds.
             list.clear();
             if (jsonObject.getIntValue("code") == 200) {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 if (jsonArray != null) {
                     list.addAll(JSONArray.parseArray(jsonArray.toJSONString(), ChildListBean.class));
-                    getStatusList();
                 } else {
                     show("暂无数据");
                 }
             }
+            getStatusList();
         });
         model.getDeleteData().observe(this, jsonObject -> {
             if (jsonObject.getIntValue("code") == 200) {

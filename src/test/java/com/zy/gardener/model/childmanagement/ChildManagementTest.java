@@ -12,7 +12,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zy.gardener.R;
 
 import org.junit.Test;
@@ -70,6 +73,24 @@ public class ChildManagementTest {
         confirmDialog();
         assertNull(row("students", id));
         assertFalse(texts(a).contains("临时幼儿"));
+    }
+
+    @Test // a reload that the server fails shows no row that the list no longer holds; the next one shows the class again
+    public void failedReloadLeavesNoStaleRows() {
+        Activity a = tool(TEACHER, R.string.tool_toddler_management);
+        assertTrue(texts(a).contains("陈小明"));
+        long bad = insert("students", "companyId", 1, "classId", 1, "name", "坏行", "state", "x"); // the server answers 500 on it
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh();
+        settle();
+        RecyclerView list = a.findViewById(R.id.re_view);
+        for (int i = 0; i < list.getChildCount(); i++) list.getChildAt(i).performClick();
+        synchronized (store()) {
+            store().remove("students", s -> s.getLongValue("id") == bad);
+        }
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh();
+        settle();
+        rowOf(a.getWindow().getDecorView(), "陈小明").performClick();
+        assertTrue(next(a) instanceof ChildInfoActivity);
     }
 
     @Test // adding a child (photo, birthday, class, parent and relation), then editing it
