@@ -28,4 +28,10 @@ class FragmentPagerAdapter : FragmentStateAdapter {
         // the list is not changed.
         return fragments!![position]
     }
+
+    // Ids follow the fragment objects, so pages that the system restored (without the listeners
+    // their screen handed them) give way to the fragments in the list.
+    override fun getItemId(position: Int): Long = System.identityHashCode(fragments!![position]).toLong()
+
+    override fun containsItem(itemId: Long): Boolean = fragments?.any { System.identityHashCode(it).toLong() == itemId } ?: false
 }

@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -252,6 +253,20 @@ public class CourseJobsTest {
         MakerPlayer player = m.findViewById(R.id.v_player);
         assertTrue(TestApp.waitFor(() -> player.jzDataSource != null
                 && (TestApp.server().url() + "files/course/s2p1.mp4").equals(player.jzDataSource.getCurrentUrl().toString())));
+    }
+
+    @Test // the screen rebuilt by the system (a turn of the phone) keeps its episode list working
+    public void episodeListSwitchesTheVideoAfterTheScreenIsRebuilt() {
+        MainActivity main = tab("13800000002", 0);
+        ActivityController<MakerSeriesMediaActivity> c = Robolectric.buildActivity(MakerSeriesMediaActivity.class,
+                click(main, hotRow(main).findViewById(R.id.gItem2))).setup();
+        settle();
+        c.recreate();
+        settle();
+        MakerSeriesMediaActivity m = c.get();
+        MakerSeriesListFragment list = fragment(m.getSupportFragmentManager(), MakerSeriesListFragment.class);
+        list(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.g_item).performClick();
+        assertEquals("第一课 你好幼儿园", Screens.text(m, R.id.txtTitle));
     }
 
     @Test
