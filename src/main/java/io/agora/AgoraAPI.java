@@ -73,15 +73,17 @@ public  class AgoraAPI extends AgoraAPIOnlySignal  {
     }
     /**
      * Only the first call builds the instance. Later calls return it and ignore their context,
-     * media and key. The field is shared with AgoraAPIOnlySignal.getInstance; if that ran first,
-     * the cast throws ClassCastException.
+     * media and key. The field is shared with AgoraAPIOnlySignal.getInstance; a signal-only client
+     * that ran first is replaced by a combined one.
      */
     private static AgoraAPI getInstance(Context context, RtcEngine media, String key)
     {
         synchronized (lock)
         {
-            if (instance == null) {
+            if (!(instance instanceof AgoraAPI)) {
                 instance = new AgoraAPI(context,media,key);
+                instance.jniInitGet();
+                instance.init(context, key);
                 instance.start();
             }
         }

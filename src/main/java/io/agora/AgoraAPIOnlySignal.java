@@ -28,7 +28,7 @@ public class AgoraAPIOnlySignal extends NativeAgoraAPI {
         id = id_count ++;
     }
 
-    private void init(Context ctx, String key) {
+    protected void init(Context ctx, String key) {
         super.callbackSet(m_cb_default);
 
         String device_id = Settings.Secure.getString(ctx.getContentResolver(),
