@@ -60,8 +60,8 @@ public class HttpConnection {
     }
 
     /**
-     * isZip gzips a POST body. A fixed length is declared only for plain bodies, because the
-     * compressed size is not known in advance.
+     * isZip gzips a POST body and declares it as gzip encoded. A fixed length is declared only for
+     * plain bodies, because the compressed size is not known in advance.
      */
     public String send(boolean isZip) {
         String response = null;
@@ -87,6 +87,8 @@ public class HttpConnection {
                 doOutput = true;
                 if (!isZip) {
                     connection.setFixedLengthStreamingMode(postData.length);
+                } else if (postData.length > 0) {
+                    contentEncoding = "gzip";
                 }
             }
 
