@@ -178,8 +178,7 @@ public class OSUpdate {
 		 * 注销版本升级，在系统升级完成或不继续更新的时候，调用此方法
 		 */
 	  public void destory(){
-		  // Unbinds only if connected; if the service never connected the binding stays until the
-		  // context dies.
+		  // The listener is unregistered only if connected; the binding is released either way.
 		  if(updateService != null){
 			  try {
 				  updateService.unregisterListener(null, mListener);
@@ -187,8 +186,8 @@ public class OSUpdate {
 				e.printStackTrace();
 				   Log.e("yunos_sdk", "error:", e);
 			} 
-			  mContext.unbindService(myServiceConnection);
 		  }
+		  mContext.unbindService(myServiceConnection);
 	  }
 	  
 	  /**
