@@ -273,7 +273,7 @@ class RoomTools(
         if (vToolContainer == null)return
         vToolContainer?.findViewById<TextView>(id)?.apply {
             text = str
-            setCompoundDrawables(null, AppCompatResources.getDrawable(context, redId), null, null)
+            setCompoundDrawablesWithIntrinsicBounds(null, AppCompatResources.getDrawable(context, redId), null, null)
         }
     }
 
