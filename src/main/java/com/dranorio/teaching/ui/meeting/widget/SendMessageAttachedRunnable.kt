@@ -8,11 +8,11 @@ internal class SendMessageAttachedRunnable(private val sender: SendMessageCallba
     override fun run() {
         // A retried message is updated in place; a new one is added and scrolled into view.
         if (sender.retry)
-            sender.chat.adapter?.updateItem(message)
+            sender.ui.adapter?.updateItem(message)
         else {
-            sender.chat.adapter?.addOrUpdateItem(message)
-            if (sender.chat.adapter?.dataCount ?: 0 > 0)
-                sender.chat.rcyList?.scrollToPosition(sender.chat.adapter!!.dataCount - 1)
+            sender.ui.adapter?.addOrUpdateItem(message)
+            if (sender.ui.adapter?.dataCount ?: 0 > 0)
+                sender.ui.rcyList?.scrollToPosition(sender.ui.adapter!!.dataCount - 1)
         }
     }
 }

@@ -6,7 +6,7 @@ import io.rong.imlib.IRongCallback
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
 
-class SendMessageCallback(private val ui: ChatUI, private val msg: Message, private val retry: Boolean) : IRongCallback.ISendMessageCallback {
+class SendMessageCallback(val ui: ChatUI, private val msg: Message, val retry: Boolean) : IRongCallback.ISendMessageCallback {
 
     //消息发送前回调，仅处理当前房间的消息
     override fun onAttached(message: Message) {
@@ -14,7 +14,7 @@ class SendMessageCallback(private val ui: ChatUI, private val msg: Message, priv
         // The check uses the message given at construction, so attach events for a message from
         // another room are dropped.
         if (msg.targetId != ui.roomId) return
-        ui.parent.post(AttachedRunnable(this, message))
+        ui.parent.post(SendMessageAttachedRunnable(this, message))
     }
 
     //消息发送成功后回调
