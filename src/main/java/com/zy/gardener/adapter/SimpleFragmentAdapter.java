@@ -300,7 +300,6 @@ public class SimpleFragmentAdapter extends PagerAdapter {
         final String title = file.getName();// 文件名（带后缀）
         final String displayName = file.getName();// 文件名（带后缀）
         final String mimeType = "video/mp4";// MIME
-        final String data = filePath;
         // Example: 1920 and 1080 give "1920x1080".
         final String resolution = Integer.toString(width) + "x" + Integer.toString(height);
         final long size = new File(filePath).length();
